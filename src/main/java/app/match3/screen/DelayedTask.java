@@ -1,0 +1,52 @@
+package app.match3.screen;
+
+/**
+ * The owner's type depends on taskId: ButtonListener for 0 to 2, LoadingScreen for 3, RetryTask
+ * otherwise. A mismatch throws ClassCastException.
+ */
+final class DelayedTask implements Runnable {
+	public final int taskId;
+
+	@Override
+	public final void run () {
+		switch (this.taskId) {
+			// newGame false makes show start the score at 0 and place the HUD without sliding.
+			case 0: {
+				((ButtonListener)this.owner).owner.game.showInterstitialAd();
+				((ButtonListener)this.owner).owner.resetIdle();
+				((ButtonListener)this.owner).owner.newGame = false;
+				((ButtonListener)this.owner).owner.show();
+				break;
+			}
+			case 1: {
+				GameplayScreen.endRound(((ButtonListener)this.owner).owner, false);
+				break;
+			}
+			case 2: {
+				((ButtonListener)this.owner).owner.game.showInterstitialAd();
+				((ButtonListener)this.owner).owner.newGame = false;
+				((ButtonListener)this.owner).owner.show();
+				break;
+			}
+			// Switch away before disposing this screen's resources.
+			case 3: {
+				((LoadingScreen)this.owner).game.setScreen(((LoadingScreen)this.owner).game.mainMenu);
+				((LoadingScreen)this.owner).dispose();
+				break;
+			}
+			default: {
+				LevelSelectScreen.advancePage(((RetryTask)this.owner).owner);
+				((RetryTask)this.owner).owner.skipAnimation = true;
+				((RetryTask)this.owner).owner.showHeader = false;
+				((RetryTask)this.owner).owner.show();
+			}
+		}
+	}
+
+	final Object owner;
+
+	public DelayedTask (Object owner, int taskId) {
+		this.taskId = taskId;
+		this.owner = owner;
+	}
+}

@@ -1,0 +1,57 @@
+package app.pattern;
+
+import app.graphics.TileDrawables;
+import app.ui.Piece;
+import app.ui.Tile;
+import net.galtavan.sonic.match3.MatchGame;
+
+/**
+ * Two same-type tiles (index 0) on cells (row, col) and (row + 1, col). Only the row is
+ * bounds-checked, so col must already be a valid column.
+ */
+public final class PairPattern extends BasePattern {
+    public PairPattern(MatchGame game, float x) {
+        super(game, x, 177);
+    }
+
+    @Override
+    protected final void init() {
+        this.slots = new Piece[2];
+        initSlots();
+        this.patternId = 1;
+        this.tiles = new Tile[2];
+        this.tiles[0] = new Tile(TileDrawables.getDrawable(
+            this.tileTypes, 0, this.game.assets.getTileSkin()));
+        this.tiles[0].setType(this.tileTypes.get(0));
+        this.tiles[0].setSize(108.0f, 108.0f);
+        this.tiles[0].setOrigin(54.0f, 54.0f);
+        this.tiles[0].setPosition(108.0f, 216.0f);
+        addActor(this.tiles[0]);
+        this.tiles[1] = new Tile(TileDrawables.getDrawable(
+            this.tileTypes, 0, this.game.assets.getTileSkin()));
+        this.tiles[1].setType(this.tileTypes.get(0));
+        this.tiles[1].setSize(108.0f, 108.0f);
+        this.tiles[1].setOrigin(54.0f, 54.0f);
+        this.tiles[1].setPosition(216.0f, 216.0f);
+        addActor(this.tiles[1]);
+    }
+
+    @Override
+    public final void onCellMoved(Tile[][] newGrid, int rowNewPos, int colNewPos) {
+        // && short-circuits, so row + 1 is read only once row < 9 holds. Both cells pulse, or
+        // neither does.
+        if (rowNewPos < 9 && !newGrid[rowNewPos][colNewPos].isHighlighted()
+            && !newGrid[rowNewPos + 1][colNewPos].isHighlighted()) {
+            newGrid[rowNewPos][colNewPos].startPulse();
+            newGrid[rowNewPos + 1][colNewPos].startPulse();
+        }
+    }
+
+    @Override
+    public final boolean canSwap(Tile[][] grid, int row, int col) {
+        // Row 8 tests [8][col] and [9][col]. Row 9 is rejected because row + 1 would be 10.
+        return row < 9
+            && !grid[row][col].isHighlighted()
+            && !grid[row + 1][col].isHighlighted();
+    }
+}

@@ -1,0 +1,73 @@
+package app.pattern;
+
+import app.graphics.TileDrawables;
+import app.ui.Piece;
+import app.ui.Tile;
+import net.galtavan.sonic.match3.MatchGame;
+
+/**
+ * Preview cells (x/108 − 1, y/108 − 1) are (0,1), (1,2), (2,1). The board check uses the same
+ * shape one column to the left, at (0,0), (1,1), (2,0).
+ */
+final public class ThreeTileBentPattern extends BasePattern {
+
+    /**
+     * ID: 29
+     * Pattern: 3 tiles of the same type in three columns, the middle one a row higher
+     */
+    public ThreeTileBentPattern(MatchGame game, float startX) {
+        super(game, startX, 177);
+    }
+
+    @Override
+    protected final void init() {
+        patternId = 29;
+        slots = new Piece[3];
+        initSlots();
+        tiles = new Tile[3];
+        // Every tile reads index 0 of tileTypes for both drawable and type, so one entry is
+        // enough.
+        tiles[0] = new Tile(TileDrawables.getDrawable(tileTypes, 0, Assets.resources.getSkin()));
+        tiles[0].setType(tileTypes.get(0));
+        tiles[0].setSize(108, 108);
+        tiles[0].setOrigin(54,54);
+        tiles[0].setPosition(108, 216);
+        addActor(tiles[0]);
+        tiles[1] = new Tile(TileDrawables.getDrawable(tileTypes, 0, Assets.resources.getSkin()));
+        tiles[1].setType(tileTypes.get(0));
+        tiles[1].setSize(108, 108);
+        tiles[1].setOrigin(54,54);
+        tiles[1].setPosition(216, 324);
+        addActor(tiles[1]);
+        tiles[2] = new Tile(TileDrawables.getDrawable(tileTypes, 0, Assets.resources.getSkin()));
+        tiles[2].setType(tileTypes.get(0));
+        tiles[2].setSize(108, 108);
+        tiles[2].setOrigin(54,54);
+        tiles[2].setPosition(324, 216);
+        addActor(tiles[2]);
+    }
+
+    @Override
+    public final void onCellMoved(Tile[][] cells, int row, int col) {
+        // The row offset reaches 2 and the column offset 1, hence row < 8 and col < 9, so no index
+        // exceeds 9. Board tile types are not compared.
+        if (row < 8 && col < 9 &&
+                !cells[row][col].isHighlighted() &&
+                !cells[row + 1][col + 1].isHighlighted() &&
+                !cells[row + 2][col].isHighlighted()) {
+            cells[row][col].startPulse();
+            cells[row + 1][col + 1].startPulse();
+            cells[row + 2][col].startPulse();
+        }
+    }
+
+    @Override
+    public final boolean canSwap(Tile[][] cells, int row, int col) {
+        // This must match the onCellMoved guard.
+        return row < 8 && col < 9 &&
+                !cells[row][col].isHighlighted() &&
+                !cells[row + 1][col + 1].isHighlighted() &&
+                !cells[row + 2][col].isHighlighted();
+    }
+
+}

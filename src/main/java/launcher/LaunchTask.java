@@ -1,0 +1,28 @@
+package launcher;
+
+import net.galtavan.sonic.match3.AndroidLauncher;
+
+public final class LaunchTask implements Runnable {
+	public final int mode;
+	public final AndroidLauncher launcher;
+	
+	public LaunchTask(final AndroidLauncher launcher, final int mode) {
+		super();
+		this.mode = mode;
+		this.launcher = launcher;
+	}
+
+	@Override
+	public final void run() {
+		// Mode 0 runs the primary action; any other value, not only 1, runs the secondary one.
+		switch (mode)
+		{
+			case 0:
+				AndroidLauncher.performPrimaryAction(launcher);
+				break;
+			default:
+				AndroidLauncher.performSecondaryAction(launcher);
+				break;
+		}
+	}
+}
