@@ -14,14 +14,14 @@ public final class LaunchTask implements Runnable {
 
 	@Override
 	public final void run() {
-		// Mode 0 runs the primary action; any other value, not only 1, runs the secondary one.
+		// Mode 0 shows the interstitial; any other value, not only 1, shows the banner.
 		switch (mode)
 		{
 			case 0:
-				AndroidLauncher.performPrimaryAction(launcher);
+				AndroidLauncher.showInterstitial(launcher);
 				break;
 			default:
-				AndroidLauncher.performSecondaryAction(launcher);
+				AndroidLauncher.showBanner(launcher);
 				break;
 		}
 	}

@@ -22,13 +22,13 @@ public final class PairYPattern extends BasePattern {
         // This is the first value serialize() writes, so changing it alters saved data.
         patternId = 4;
         tiles = new Tile[2];
-        tiles[0] = new Tile(TileDrawables.getDrawable(tileTypes, 0, board.assets.getSkin()));
+        tiles[0] = new Tile(TileDrawables.getDrawable(tileTypes, 0, board.skins.getBlockSkin()));
         tiles[0].setType(tileTypes.get(0));
         tiles[0].setSize(108, 108);
         tiles[0].setOrigin(54, 54);
         tiles[0].setPosition(216, 108);
         addActor(tiles[0]);
-        tiles[1] = new Tile(TileDrawables.getDrawable(tileTypes, 0, board.assets.getSkin()));
+        tiles[1] = new Tile(TileDrawables.getDrawable(tileTypes, 0, board.skins.getBlockSkin()));
         tiles[1].setType(tileTypes.get(0));
         tiles[1].setSize(108, 108);
         tiles[1].setOrigin(54, 54);

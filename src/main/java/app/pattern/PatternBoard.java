@@ -1,7 +1,6 @@
 package app.pattern;
 
-import app.assets.Assets;
-import app.render.TileDrawables;
+import app.graphics.TileDrawables;
 import app.ui.Piece;
 import app.ui.Tile;
 import net.galtavan.sonic.match3.MatchGame;
@@ -13,7 +12,7 @@ import net.galtavan.sonic.match3.MatchGame;
  * dr][column + dc]. The x step maps to the row offset and the y step to the column offset. For
  * example, (216, 324) is dr = 1, dc = 2, and (324, 108) is dr = 2, dc = 0.
  */
-public final class PatternBoard extends MatchBoard {
+public final class PatternBoard extends BasePattern {
 
     /**
      * Selects the shape in all three switches. Any value outside 0 to 23, negatives included,
@@ -67,7 +66,7 @@ public final class PatternBoard extends MatchBoard {
 
                 // create tile and add it to the board
                 this.tiles[0] =
-                        new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
                 this.tiles[0].setType(this.tileTypes.get(0));
                 this.tiles[0].setSize(108.0f, 108.0f);
                 this.tiles[0].setOrigin(54F, 54F);
@@ -77,7 +76,7 @@ public final class PatternBoard extends MatchBoard {
                 this.addActor(this.tiles[0]);
                 // create tile and add it to the board
                 this.tiles[1] =
-                        new Tile(TileDrawables.create(this.tileTypes, 1, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
                 this.tiles[1].setType(this.tileTypes.get(1));
                 this.tiles[1].setSize(108.0f, 108.0f);
                 this.tiles[1].setOrigin(54F, 54F);
@@ -85,7 +84,7 @@ public final class PatternBoard extends MatchBoard {
                 this.addActor(this.tiles[1]);
                 // create tile and add it to the board
                 this.tiles[2] =
-                        new Tile(TileDrawables.create(this.tileTypes, 2, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 2, board.skins.getBlockSkin()));
                 this.tiles[2].setType(this.tileTypes.get(2));
                 this.tiles[2].setSize(108.0f, 108.0f);
                 this.tiles[2].setOrigin(54F, 54F);
@@ -93,7 +92,7 @@ public final class PatternBoard extends MatchBoard {
                 this.addActor(this.tiles[2]);
                 // create tile and add it to the board
                 this.tiles[3] =
-                        new Tile(TileDrawables.create(this.tileTypes, 3, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 3, board.skins.getBlockSkin()));
                 this.tiles[3].setType(this.tileTypes.get(3));
                 this.tiles[3].setSize(108.0f, 108.0f);
                 this.tiles[3].setOrigin(54F, 54F);
@@ -117,7 +116,7 @@ public final class PatternBoard extends MatchBoard {
 
                 // create tile and add it to the board
                 this.tiles[0] =
-                        new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
                 this.tiles[0].setType(this.tileTypes.get(0));
                 this.tiles[0].setSize(108.0f, 108.0f);
                 this.tiles[0].setOrigin(54F, 54F);
@@ -125,7 +124,7 @@ public final class PatternBoard extends MatchBoard {
                 this.addActor(this.tiles[0]);
                 // create tile and add it to the board
                 this.tiles[1] =
-                        new Tile(TileDrawables.create(this.tileTypes, 1, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
                 this.tiles[1].setType(this.tileTypes.get(1));
                 this.tiles[1].setSize(108.0f, 108.0f);
                 this.tiles[1].setOrigin(54F, 54F);
@@ -133,7 +132,7 @@ public final class PatternBoard extends MatchBoard {
                 this.addActor(this.tiles[1]);
                 // create tile and add it to the board
                 this.tiles[2] =
-                        new Tile(TileDrawables.create(this.tileTypes, 2, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 2, board.skins.getBlockSkin()));
                 this.tiles[2].setType(this.tileTypes.get(2));
                 this.tiles[2].setSize(108.0f, 108.0f);
                 this.tiles[2].setOrigin(54F, 54F);
@@ -159,7 +158,7 @@ public final class PatternBoard extends MatchBoard {
 
                 // create tile and add it to the board
                 this.tiles[0] =
-                        new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
                 this.tiles[0].setType(this.tileTypes.get(0));
                 this.tiles[0].setSize(108.0f, 108.0f);
                 this.tiles[0].setOrigin(54F, 54F);
@@ -167,7 +166,7 @@ public final class PatternBoard extends MatchBoard {
                 this.addActor(this.tiles[0]);
                 // create tile and add it to the board
                 this.tiles[1] =
-                        new Tile(TileDrawables.create(this.tileTypes, 1, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
                 this.tiles[1].setType(this.tileTypes.get(1));
                 this.tiles[1].setSize(108.0f, 108.0f);
                 this.tiles[1].setOrigin(54F, 54F);
@@ -175,7 +174,7 @@ public final class PatternBoard extends MatchBoard {
                 this.addActor(this.tiles[1]);
                 // create tile and add it to the board
                 this.tiles[2] =
-                        new Tile(TileDrawables.create(this.tileTypes, 2, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 2, board.skins.getBlockSkin()));
                 this.tiles[2].setType(this.tileTypes.get(2));
                 this.tiles[2].setSize(108.0f, 108.0f);
                 this.tiles[2].setOrigin(54F, 54F);
@@ -200,7 +199,7 @@ public final class PatternBoard extends MatchBoard {
 
                 // create tile and add it to the board
                 this.tiles[0] =
-                        new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
                 this.tiles[0].setType(this.tileTypes.get(0));
                 this.tiles[0].setSize(108.0f, 108.0f);
                 this.tiles[0].setOrigin(54F, 54F);
@@ -208,7 +207,7 @@ public final class PatternBoard extends MatchBoard {
                 this.addActor(this.tiles[0]);
                 // create tile and add it to the board
                 this.tiles[1] =
-                        new Tile(TileDrawables.create(this.tileTypes, 1, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
                 this.tiles[1].setType(this.tileTypes.get(1));
                 this.tiles[1].setSize(108.0f, 108.0f);
                 this.tiles[1].setOrigin(54F, 54F);
@@ -216,7 +215,7 @@ public final class PatternBoard extends MatchBoard {
                 this.addActor(this.tiles[1]);
                 // create tile and add it to the board
                 this.tiles[2] =
-                        new Tile(TileDrawables.create(this.tileTypes, 2, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 2, board.skins.getBlockSkin()));
                 this.tiles[2].setType(this.tileTypes.get(2));
                 this.tiles[2].setSize(108.0f, 108.0f);
                 this.tiles[2].setOrigin(54F, 54F);
@@ -242,7 +241,7 @@ public final class PatternBoard extends MatchBoard {
 
                 // create tile and add it to the board
                 this.tiles[0] =
-                        new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
                 this.tiles[0].setType(this.tileTypes.get(0));
                 this.tiles[0].setSize(108.0f, 108.0f);
                 this.tiles[0].setOrigin(54F, 54F);
@@ -250,7 +249,7 @@ public final class PatternBoard extends MatchBoard {
                 this.addActor(this.tiles[0]);
                 // create tile and add it to the board
                 this.tiles[1] =
-                        new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
                 this.tiles[1].setType(this.tileTypes.get(0));
                 this.tiles[1].setSize(108.0f, 108.0f);
                 this.tiles[1].setOrigin(54F, 54F);
@@ -258,7 +257,7 @@ public final class PatternBoard extends MatchBoard {
                 this.addActor(this.tiles[1]);
                 // create tile and add it to the board
                 this.tiles[2] =
-                        new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
                 this.tiles[2].setType(this.tileTypes.get(0));
                 this.tiles[2].setSize(108.0f, 108.0f);
                 this.tiles[2].setOrigin(54F, 54F);
@@ -283,7 +282,7 @@ public final class PatternBoard extends MatchBoard {
 
                 // create tile and add it to the board
                 this.tiles[0] =
-                        new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
                 this.tiles[0].setType(this.tileTypes.get(0));
                 this.tiles[0].setSize(108.0f, 108.0f);
                 this.tiles[0].setOrigin(54F, 54F);
@@ -291,7 +290,7 @@ public final class PatternBoard extends MatchBoard {
                 this.addActor(this.tiles[0]);
                 // create tile and add it to the board
                 this.tiles[1] =
-                        new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
                 this.tiles[1].setType(this.tileTypes.get(0));
                 this.tiles[1].setSize(108.0f, 108.0f);
                 this.tiles[1].setOrigin(54F, 54F);
@@ -299,7 +298,7 @@ public final class PatternBoard extends MatchBoard {
                 this.addActor(this.tiles[1]);
                 // create tile and add it to the board
                 this.tiles[2] =
-                        new Tile(TileDrawables.create(this.tileTypes, 1, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
                 this.tiles[2].setType(this.tileTypes.get(1));
                 this.tiles[2].setSize(108.0f, 108.0f);
                 this.tiles[2].setOrigin(54F, 54F);
@@ -307,7 +306,7 @@ public final class PatternBoard extends MatchBoard {
                 this.addActor(this.tiles[2]);
                 // create tile and add it to the board
                 this.tiles[3] =
-                        new Tile(TileDrawables.create(this.tileTypes, 1, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
                 this.tiles[3].setType(this.tileTypes.get(1));
                 this.tiles[3].setSize(108.0f, 108.0f);
                 this.tiles[3].setOrigin(54F, 54F);
@@ -332,7 +331,7 @@ public final class PatternBoard extends MatchBoard {
 
                 // create tile and add it to the board
                 this.tiles[0] =
-                        new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
                 this.tiles[0].setType(this.tileTypes.get(0));
                 this.tiles[0].setSize(108.0f, 108.0f);
                 this.tiles[0].setOrigin(54F, 54F);
@@ -340,7 +339,7 @@ public final class PatternBoard extends MatchBoard {
                 this.addActor(this.tiles[0]);
                 // create tile and add it to the board
                 this.tiles[1] =
-                        new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
                 this.tiles[1].setType(this.tileTypes.get(0));
                 this.tiles[1].setSize(108.0f, 108.0f);
                 this.tiles[1].setOrigin(54F, 54F);
@@ -348,7 +347,7 @@ public final class PatternBoard extends MatchBoard {
                 this.addActor(this.tiles[1]);
                 // create tile and add it to the board
                 this.tiles[2] =
-                        new Tile(TileDrawables.create(this.tileTypes, 1, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
                 this.tiles[2].setType(this.tileTypes.get(1));
                 this.tiles[2].setSize(108.0f, 108.0f);
                 this.tiles[2].setOrigin(54F, 54F);
@@ -356,7 +355,7 @@ public final class PatternBoard extends MatchBoard {
                 this.addActor(this.tiles[2]);
                 // create tile and add it to the board
                 this.tiles[3] =
-                        new Tile(TileDrawables.create(this.tileTypes, 1, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
                 this.tiles[3].setType(this.tileTypes.get(1));
                 this.tiles[3].setSize(108.0f, 108.0f);
                 this.tiles[3].setOrigin(54F, 54F);
@@ -380,7 +379,7 @@ public final class PatternBoard extends MatchBoard {
 
                 // create tile and add it to the board
                 this.tiles[0] =
-                        new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
                 this.tiles[0].setType(this.tileTypes.get(0));
                 this.tiles[0].setSize(108.0f, 108.0f);
                 this.tiles[0].setOrigin(54F, 54F);
@@ -388,7 +387,7 @@ public final class PatternBoard extends MatchBoard {
                 this.addActor(this.tiles[0]);
                 // create tile and add it to the board
                 this.tiles[1] =
-                        new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
                 this.tiles[1].setType(this.tileTypes.get(0));
                 this.tiles[1].setSize(108.0f, 108.0f);
                 this.tiles[1].setOrigin(54F, 54F);
@@ -396,7 +395,7 @@ public final class PatternBoard extends MatchBoard {
                 this.addActor(this.tiles[1]);
                 // create tile and add it to the board
                 this.tiles[2] =
-                        new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
                 this.tiles[2].setType(this.tileTypes.get(0));
                 this.tiles[2].setSize(108.0f, 108.0f);
                 this.tiles[2].setOrigin(54F, 54F);
@@ -404,7 +403,7 @@ public final class PatternBoard extends MatchBoard {
                 this.addActor(this.tiles[2]);
                 // create tile and add it to the board
                 this.tiles[3] =
-                        new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
                 this.tiles[3].setType(this.tileTypes.get(0));
                 this.tiles[3].setSize(108.0f, 108.0f);
                 this.tiles[3].setOrigin(54F, 54F);
@@ -412,7 +411,7 @@ public final class PatternBoard extends MatchBoard {
                 this.addActor(this.tiles[3]);
                 // create tile and add it to the board
                 this.tiles[4] =
-                        new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
                 this.tiles[4].setType(this.tileTypes.get(0));
                 this.tiles[4].setSize(108.0f, 108.0f);
                 this.tiles[4].setOrigin(54F, 54F);
@@ -436,7 +435,7 @@ public final class PatternBoard extends MatchBoard {
 
                 // create tile and add it to the board
                 this.tiles[0] =
-                        new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
                 this.tiles[0].setType(this.tileTypes.get(0));
                 this.tiles[0].setSize(108.0f, 108.0f);
                 this.tiles[0].setOrigin(54F, 54F);
@@ -444,7 +443,7 @@ public final class PatternBoard extends MatchBoard {
                 this.addActor(this.tiles[0]);
                 // create tile and add it to the board
                 this.tiles[1] =
-                        new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
                 this.tiles[1].setType(this.tileTypes.get(0));
                 this.tiles[1].setSize(108.0f, 108.0f);
                 this.tiles[1].setOrigin(54F, 54F);
@@ -452,7 +451,7 @@ public final class PatternBoard extends MatchBoard {
                 this.addActor(this.tiles[1]);
                 // create tile and add it to the board
                 this.tiles[2] =
-                        new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
                 this.tiles[2].setType(this.tileTypes.get(0));
                 this.tiles[2].setSize(108.0f, 108.0f);
                 this.tiles[2].setOrigin(54F, 54F);
@@ -478,7 +477,7 @@ public final class PatternBoard extends MatchBoard {
 
                 // create tile and add it to the board
                 this.tiles[0] =
-                        new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
                 this.tiles[0].setType(this.tileTypes.get(0));
                 this.tiles[0].setSize(108.0f, 108.0f);
                 this.tiles[0].setOrigin(54F, 54F);
@@ -486,7 +485,7 @@ public final class PatternBoard extends MatchBoard {
                 this.addActor(this.tiles[0]);
                 // create tile and add it to the board
                 this.tiles[1] =
-                        new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
                 this.tiles[1].setType(this.tileTypes.get(0));
                 this.tiles[1].setSize(108.0f, 108.0f);
                 this.tiles[1].setOrigin(54F, 54F);
@@ -494,7 +493,7 @@ public final class PatternBoard extends MatchBoard {
                 this.addActor(this.tiles[1]);
                 // create tile and add it to the board
                 this.tiles[2] =
-                        new Tile(TileDrawables.create(this.tileTypes, 1, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
                 this.tiles[2].setType(this.tileTypes.get(1));
                 this.tiles[2].setSize(108.0f, 108.0f);
                 this.tiles[2].setOrigin(54F, 54F);
@@ -502,7 +501,7 @@ public final class PatternBoard extends MatchBoard {
                 this.addActor(this.tiles[2]);
                 // create tile and add it to the board
                 this.tiles[3] =
-                        new Tile(TileDrawables.create(this.tileTypes, 1, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
                 this.tiles[3].setType(this.tileTypes.get(1));
                 this.tiles[3].setSize(108.0f, 108.0f);
                 this.tiles[3].setOrigin(54F, 54F);
@@ -526,7 +525,7 @@ public final class PatternBoard extends MatchBoard {
 
                 // create tile and add it to the board
                 this.tiles[0] =
-                        new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
                 this.tiles[0].setType(this.tileTypes.get(0));
                 this.tiles[0].setSize(108.0f, 108.0f);
                 this.tiles[0].setOrigin(54F, 54F);
@@ -534,7 +533,7 @@ public final class PatternBoard extends MatchBoard {
                 this.addActor(this.tiles[0]);
                 // create tile and add it to the board
                 this.tiles[1] =
-                        new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
                 this.tiles[1].setType(this.tileTypes.get(0));
                 this.tiles[1].setSize(108.0f, 108.0f);
                 this.tiles[1].setOrigin(54F, 54F);
@@ -542,7 +541,7 @@ public final class PatternBoard extends MatchBoard {
                 this.addActor(this.tiles[1]);
                 // create tile and add it to the board
                 this.tiles[2] =
-                        new Tile(TileDrawables.create(this.tileTypes, 1, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
                 this.tiles[2].setType(this.tileTypes.get(1));
                 this.tiles[2].setSize(108.0f, 108.0f);
                 this.tiles[2].setOrigin(54F, 54F);
@@ -550,7 +549,7 @@ public final class PatternBoard extends MatchBoard {
                 this.addActor(this.tiles[2]);
                 // create tile and add it to the board
                 this.tiles[3] =
-                        new Tile(TileDrawables.create(this.tileTypes, 1, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
                 this.tiles[3].setType(this.tileTypes.get(1));
                 this.tiles[3].setSize(108.0f, 108.0f);
                 this.tiles[3].setOrigin(54F, 54F);
@@ -574,7 +573,7 @@ public final class PatternBoard extends MatchBoard {
 
                 // create tile and add it to the board
                 this.tiles[0] =
-                        new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
                 this.tiles[0].setType(this.tileTypes.get(0));
                 this.tiles[0].setSize(108.0f, 108.0f);
                 this.tiles[0].setOrigin(54F, 54F);
@@ -582,7 +581,7 @@ public final class PatternBoard extends MatchBoard {
                 this.addActor(this.tiles[0]);
                 // create tile and add it to the board
                 this.tiles[1] =
-                        new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
                 this.tiles[1].setType(this.tileTypes.get(0));
                 this.tiles[1].setSize(108.0f, 108.0f);
                 this.tiles[1].setOrigin(54F, 54F);
@@ -590,7 +589,7 @@ public final class PatternBoard extends MatchBoard {
                 this.addActor(this.tiles[1]);
                 // create tile and add it to the board
                 this.tiles[2] =
-                        new Tile(TileDrawables.create(this.tileTypes, 1, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
                 this.tiles[2].setType(this.tileTypes.get(1));
                 this.tiles[2].setSize(108.0f, 108.0f);
                 this.tiles[2].setOrigin(54F, 54F);
@@ -598,7 +597,7 @@ public final class PatternBoard extends MatchBoard {
                 this.addActor(this.tiles[2]);
                 // create tile and add it to the board
                 this.tiles[3] =
-                        new Tile(TileDrawables.create(this.tileTypes, 1, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
                 this.tiles[3].setType(this.tileTypes.get(1));
                 this.tiles[3].setSize(108.0f, 108.0f);
                 this.tiles[3].setOrigin(54F, 54F);
@@ -672,7 +671,7 @@ public final class PatternBoard extends MatchBoard {
 
                 // create tile and add it to the board
                 this.tiles[0] =
-                        new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
                 this.tiles[0].setType(this.tileTypes.get(0));
                 this.tiles[0].setSize(108.0f, 108.0f);
                 this.tiles[0].setOrigin(54F, 54F);
@@ -680,7 +679,7 @@ public final class PatternBoard extends MatchBoard {
                 this.addActor(this.tiles[0]);
                 // create tile and add it to the board
                 this.tiles[1] =
-                        new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
                 this.tiles[1].setType(this.tileTypes.get(0));
                 this.tiles[1].setSize(108.0f, 108.0f);
                 this.tiles[1].setOrigin(54F, 54F);
@@ -710,7 +709,7 @@ public final class PatternBoard extends MatchBoard {
 
         // create tile and add it to the board
         this.tiles[0] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[0].setType(this.tileTypes.get(0));
         this.tiles[0].setSize(108.0f, 108.0f);
         this.tiles[0].setOrigin(54F, 54F);
@@ -718,7 +717,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[0]);
         // create tile and add it to the board
         this.tiles[1] =
-                new Tile(TileDrawables.create(this.tileTypes, 1, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
         this.tiles[1].setType(this.tileTypes.get(1));
         this.tiles[1].setSize(108.0f, 108.0f);
         this.tiles[1].setOrigin(54F, 54F);
@@ -726,7 +725,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[1]);
         // create tile and add it to the board
         this.tiles[2] =
-                new Tile(TileDrawables.create(this.tileTypes, 2, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 2, board.skins.getBlockSkin()));
         this.tiles[2].setType(this.tileTypes.get(2));
         this.tiles[2].setSize(108.0f, 108.0f);
         this.tiles[2].setOrigin(54F, 54F);
@@ -734,7 +733,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[2]);
         // create tile and add it to the board
         this.tiles[3] =
-                new Tile(TileDrawables.create(this.tileTypes, 3, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 3, board.skins.getBlockSkin()));
         this.tiles[3].setType(this.tileTypes.get(3));
         this.tiles[3].setSize(108.0f, 108.0f);
         this.tiles[3].setOrigin(54F, 54F);
@@ -761,7 +760,7 @@ public final class PatternBoard extends MatchBoard {
 
         // create tile and add it to the board
         this.tiles[0] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[0].setType(this.tileTypes.get(0));
         this.tiles[0].setSize(108.0f, 108.0f);
         this.tiles[0].setOrigin(54F, 54F);
@@ -769,7 +768,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[0]);
         // create tile and add it to the board
         this.tiles[1] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[1].setType(this.tileTypes.get(0));
         this.tiles[1].setSize(108.0f, 108.0f);
         this.tiles[1].setOrigin(54F, 54F);
@@ -777,7 +776,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[1]);
         // create tile and add it to the board
         this.tiles[2] =
-                new Tile(TileDrawables.create(this.tileTypes, 1, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
         this.tiles[2].setType(this.tileTypes.get(1));
         this.tiles[2].setSize(108.0f, 108.0f);
         this.tiles[2].setOrigin(54F, 54F);
@@ -785,7 +784,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[2]);
         // create tile and add it to the board
         this.tiles[3] =
-                new Tile(TileDrawables.create(this.tileTypes, 1, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
         this.tiles[3].setType(this.tileTypes.get(1));
         this.tiles[3].setSize(108.0f, 108.0f);
         this.tiles[3].setOrigin(54F, 54F);
@@ -793,7 +792,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[3]);
         // create tile and add it to the board
         this.tiles[4] =
-                new Tile(TileDrawables.create(this.tileTypes, 1, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
         this.tiles[4].setType(this.tileTypes.get(1));
         this.tiles[4].setSize(108.0f, 108.0f);
         this.tiles[4].setOrigin(54F, 54F);
@@ -820,7 +819,7 @@ public final class PatternBoard extends MatchBoard {
 
         // create tile and add it to the board
         this.tiles[0] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[0].setType(this.tileTypes.get(0));
         this.tiles[0].setSize(108.0f, 108.0f);
         this.tiles[0].setOrigin(54F, 54F);
@@ -828,7 +827,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[0]);
         // create tile and add it to the board
         this.tiles[1] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[1].setType(this.tileTypes.get(0));
         this.tiles[1].setSize(108.0f, 108.0f);
         this.tiles[1].setOrigin(54F, 54F);
@@ -836,7 +835,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[1]);
         // create tile and add it to the board
         this.tiles[2] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[2].setType(this.tileTypes.get(0));
         this.tiles[2].setSize(108.0f, 108.0f);
         this.tiles[2].setOrigin(54F, 54F);
@@ -844,7 +843,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[2]);
         // create tile and add it to the board
         this.tiles[3] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[3].setType(this.tileTypes.get(0));
         this.tiles[3].setSize(108.0f, 108.0f);
         this.tiles[3].setOrigin(54F, 54F);
@@ -852,7 +851,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[3]);
         // create tile and add it to the board
         this.tiles[4] =
-                new Tile(TileDrawables.create(this.tileTypes, 1, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
         this.tiles[4].setType(this.tileTypes.get(1));
         this.tiles[4].setSize(108.0f, 108.0f);
         this.tiles[4].setOrigin(54F, 54F);
@@ -860,7 +859,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[4]);
         // create tile and add it to the board
         this.tiles[5] =
-                new Tile(TileDrawables.create(this.tileTypes, 1, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
         this.tiles[5].setType(this.tileTypes.get(1));
         this.tiles[5].setSize(108.0f, 108.0f);
         this.tiles[5].setOrigin(54F, 54F);
@@ -888,7 +887,7 @@ public final class PatternBoard extends MatchBoard {
 
         // create tile and add it to the board
         this.tiles[0] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[0].setType(this.tileTypes.get(0));
         this.tiles[0].setSize(108.0f, 108.0f);
         this.tiles[0].setOrigin(54F, 54F);
@@ -896,7 +895,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[0]);
         // create tile and add it to the board
         this.tiles[1] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[1].setType(this.tileTypes.get(0));
         this.tiles[1].setSize(108.0f, 108.0f);
         this.tiles[1].setOrigin(54F, 54F);
@@ -904,7 +903,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[1]);
         // create tile and add it to the board
         this.tiles[2] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[2].setType(this.tileTypes.get(0));
         this.tiles[2].setSize(108.0f, 108.0f);
         this.tiles[2].setOrigin(54F, 54F);
@@ -912,7 +911,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[2]);
         // create tile and add it to the board
         this.tiles[3] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[3].setType(this.tileTypes.get(0));
         this.tiles[3].setSize(108.0f, 108.0f);
         this.tiles[3].setOrigin(54F, 54F);
@@ -939,7 +938,7 @@ public final class PatternBoard extends MatchBoard {
 
         // create tile and add it to the board
         this.tiles[0] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[0].setType(this.tileTypes.get(0));
         this.tiles[0].setSize(108.0f, 108.0f);
         this.tiles[0].setOrigin(54F, 54F);
@@ -947,7 +946,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[0]);
         // create tile and add it to the board
         this.tiles[1] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[1].setType(this.tileTypes.get(0));
         this.tiles[1].setSize(108.0f, 108.0f);
         this.tiles[1].setOrigin(54F, 54F);
@@ -955,7 +954,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[1]);
         // create tile and add it to the board
         this.tiles[2] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[2].setType(this.tileTypes.get(0));
         this.tiles[2].setSize(108.0f, 108.0f);
         this.tiles[2].setOrigin(54F, 54F);
@@ -963,7 +962,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[2]);
         // create tile and add it to the board
         this.tiles[3] =
-                new Tile(TileDrawables.create(this.tileTypes, 1, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
         this.tiles[3].setType(this.tileTypes.get(1));
         this.tiles[3].setSize(108.0f, 108.0f);
         this.tiles[3].setOrigin(54F, 54F);
@@ -991,7 +990,7 @@ public final class PatternBoard extends MatchBoard {
 
         // create tile and add it to the board
         this.tiles[0] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[0].setType(this.tileTypes.get(0));
         this.tiles[0].setSize(108.0f, 108.0f);
         this.tiles[0].setOrigin(54F, 54F);
@@ -999,7 +998,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[0]);
         // create tile and add it to the board
         this.tiles[1] =
-                new Tile(TileDrawables.create(this.tileTypes, 1, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
         this.tiles[1].setType(this.tileTypes.get(1));
         this.tiles[1].setSize(108.0f, 108.0f);
         this.tiles[1].setOrigin(54F, 54F);
@@ -1007,7 +1006,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[1]);
         // create tile and add it to the board
         this.tiles[2] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[2].setType(this.tileTypes.get(0));
         this.tiles[2].setSize(108.0f, 108.0f);
         this.tiles[2].setOrigin(54F, 54F);
@@ -1015,7 +1014,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[2]);
         // create tile and add it to the board
         this.tiles[3] =
-                new Tile(TileDrawables.create(this.tileTypes, 1, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
         this.tiles[3].setType(this.tileTypes.get(1));
         this.tiles[3].setSize(108.0f, 108.0f);
         this.tiles[3].setOrigin(54F, 54F);
@@ -1023,7 +1022,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[3]);
         // create tile and add it to the board
         this.tiles[4] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[4].setType(this.tileTypes.get(0));
         this.tiles[4].setSize(108.0f, 108.0f);
         this.tiles[4].setOrigin(54F, 54F);
@@ -1031,7 +1030,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[4]);
         // create tile and add it to the board
         this.tiles[5] =
-                new Tile(TileDrawables.create(this.tileTypes, 1, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
         this.tiles[5].setType(this.tileTypes.get(1));
         this.tiles[5].setSize(108.0f, 108.0f);
         this.tiles[5].setOrigin(54F, 54F);
@@ -1039,7 +1038,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[5]);
         // create tile and add it to the board
         this.tiles[6] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[6].setType(this.tileTypes.get(0));
         this.tiles[6].setSize(108.0f, 108.0f);
         this.tiles[6].setOrigin(54F, 54F);
@@ -1047,7 +1046,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[6]);
         // create tile and add it to the board
         this.tiles[7] =
-                new Tile(TileDrawables.create(this.tileTypes, 1, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
         this.tiles[7].setType(this.tileTypes.get(1));
         this.tiles[7].setSize(108.0f, 108.0f);
         this.tiles[7].setOrigin(54F, 54F);
@@ -1055,7 +1054,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[7]);
         // create tile and add it to the board
         this.tiles[8] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[8].setType(this.tileTypes.get(0));
         this.tiles[8].setSize(108.0f, 108.0f);
         this.tiles[8].setOrigin(54F, 54F);
@@ -1082,7 +1081,7 @@ public final class PatternBoard extends MatchBoard {
 
         // create tile and add it to the board
         this.tiles[0] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[0].setType(this.tileTypes.get(0));
         this.tiles[0].setSize(108.0f, 108.0f);
         this.tiles[0].setOrigin(54F, 54F);
@@ -1090,7 +1089,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[0]);
         // create tile and add it to the board
         this.tiles[1] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[1].setType(this.tileTypes.get(0));
         this.tiles[1].setSize(108.0f, 108.0f);
         this.tiles[1].setOrigin(54F, 54F);
@@ -1098,7 +1097,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[1]);
         // create tile and add it to the board
         this.tiles[2] =
-                new Tile(TileDrawables.create(this.tileTypes, 1, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
         this.tiles[2].setType(this.tileTypes.get(1));
         this.tiles[2].setSize(108.0f, 108.0f);
         this.tiles[2].setOrigin(54F, 54F);
@@ -1106,7 +1105,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[2]);
         // create tile and add it to the board
         this.tiles[3] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[3].setType(this.tileTypes.get(0));
         this.tiles[3].setSize(108.0f, 108.0f);
         this.tiles[3].setOrigin(54F, 54F);
@@ -1114,7 +1113,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[3]);
         // create tile and add it to the board
         this.tiles[4] =
-                new Tile(TileDrawables.create(this.tileTypes, 1, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
         this.tiles[4].setType(this.tileTypes.get(1));
         this.tiles[4].setSize(108.0f, 108.0f);
         this.tiles[4].setOrigin(54F, 54F);
@@ -1141,7 +1140,7 @@ public final class PatternBoard extends MatchBoard {
 
         // create tile and add it to the board
         this.tiles[0] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[0].setType(this.tileTypes.get(0));
         this.tiles[0].setSize(108.0f, 108.0f);
         this.tiles[0].setOrigin(54F, 54F);
@@ -1149,7 +1148,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[0]);
         // create tile and add it to the board
         this.tiles[1] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[1].setType(this.tileTypes.get(0));
         this.tiles[1].setSize(108.0f, 108.0f);
         this.tiles[1].setOrigin(54F, 54F);
@@ -1157,7 +1156,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[1]);
         // create tile and add it to the board
         this.tiles[2] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[2].setType(this.tileTypes.get(0));
         this.tiles[2].setSize(108.0f, 108.0f);
         this.tiles[2].setOrigin(54F, 54F);
@@ -1165,7 +1164,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[2]);
         // create tile and add it to the board
         this.tiles[3] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[3].setType(this.tileTypes.get(0));
         this.tiles[3].setSize(108.0f, 108.0f);
         this.tiles[3].setOrigin(54F, 54F);
@@ -1192,7 +1191,7 @@ public final class PatternBoard extends MatchBoard {
 
         // create tile and add it to the board
         this.tiles[0] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[0].setType(this.tileTypes.get(0));
         this.tiles[0].setSize(108.0f, 108.0f);
         this.tiles[0].setOrigin(54F, 54F);
@@ -1200,7 +1199,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[0]);
         // create tile and add it to the board
         this.tiles[1] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[1].setType(this.tileTypes.get(0));
         this.tiles[1].setSize(108.0f, 108.0f);
         this.tiles[1].setOrigin(54F, 54F);
@@ -1208,7 +1207,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[1]);
         // create tile and add it to the board
         this.tiles[2] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[2].setType(this.tileTypes.get(0));
         this.tiles[2].setSize(108.0f, 108.0f);
         this.tiles[2].setOrigin(54F, 54F);
@@ -1216,7 +1215,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[2]);
         // create tile and add it to the board
         this.tiles[3] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[3].setType(this.tileTypes.get(0));
         this.tiles[3].setSize(108.0f, 108.0f);
         this.tiles[3].setOrigin(54F, 54F);
@@ -1241,7 +1240,7 @@ public final class PatternBoard extends MatchBoard {
 
         // create tile and add it to the board
         this.tiles[0] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[0].setType(this.tileTypes.get(0));
         this.tiles[0].setSize(108.0f, 108.0f);
         this.tiles[0].setOrigin(54F, 54F);
@@ -1249,7 +1248,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[0]);
         // create tile and add it to the board
         this.tiles[1] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[1].setType(this.tileTypes.get(0));
         this.tiles[1].setSize(108.0f, 108.0f);
         this.tiles[1].setOrigin(54F, 54F);
@@ -1257,7 +1256,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[1]);
         // create tile and add it to the board
         this.tiles[2] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[2].setType(this.tileTypes.get(0));
         this.tiles[2].setSize(108.0f, 108.0f);
         this.tiles[2].setOrigin(54F, 54F);
@@ -1282,7 +1281,7 @@ public final class PatternBoard extends MatchBoard {
 
         // create tile and add it to the board
         this.tiles[0] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[0].setType(this.tileTypes.get(0));
         this.tiles[0].setSize(108.0f, 108.0f);
         this.tiles[0].setOrigin(54F, 54F);
@@ -1290,7 +1289,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[0]);
         // create tile and add it to the board
         this.tiles[1] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[1].setType(this.tileTypes.get(0));
         this.tiles[1].setSize(108.0f, 108.0f);
         this.tiles[1].setOrigin(54F, 54F);
@@ -1298,7 +1297,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[1]);
         // create tile and add it to the board
         this.tiles[2] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[2].setType(this.tileTypes.get(0));
         this.tiles[2].setSize(108.0f, 108.0f);
         this.tiles[2].setOrigin(54F, 54F);
@@ -1323,7 +1322,7 @@ public final class PatternBoard extends MatchBoard {
 
         // create tile and add it to the board
         this.tiles[0] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[0].setType(this.tileTypes.get(0));
         this.tiles[0].setSize(108.0f, 108.0f);
         this.tiles[0].setOrigin(54F, 54F);
@@ -1331,7 +1330,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[0]);
         // create tile and add it to the board
         this.tiles[1] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[1].setType(this.tileTypes.get(0));
         this.tiles[1].setSize(108.0f, 108.0f);
         this.tiles[1].setOrigin(54F, 54F);
@@ -1339,7 +1338,7 @@ public final class PatternBoard extends MatchBoard {
         this.addActor(this.tiles[1]);
         // create tile and add it to the board
         this.tiles[2] =
-                new Tile(TileDrawables.create(this.tileTypes, 0, Assets.getSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
         this.tiles[2].setType(this.tileTypes.get(0));
         this.tiles[2].setSize(108.0f, 108.0f);
         this.tiles[2].setOrigin(54F, 54F);

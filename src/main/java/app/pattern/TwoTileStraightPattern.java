@@ -2,14 +2,13 @@ package app.pattern;
 
 import app.ui.Piece;
 import app.ui.Tile;
-import com.badlogic.gdx.math.MathUtils;
 import net.galtavan.sonic.match3.MatchGame;
 
 final public class TwoTileStraightPattern extends BasePattern {
 
     /**
      * ID: 2
-     * Pattern: 2 tiles of the same random type in one row, with one cell between them
+     * Pattern: 2 tiles of the same type in one row, with one cell between them
      */
     public TwoTileStraightPattern(MatchGame game, float startX) {
         super(game, startX, 177);
@@ -37,18 +36,17 @@ final public class TwoTileStraightPattern extends BasePattern {
         initSlots();
         patternId = 2;
         tiles = new Tile[2];
-        // libGDX random(int, int) includes both ends, so level is 1 to 7. This pattern picks its
-        // own type and ignores tileTypes.
-        int level = MathUtils.random(1, 7);
+        // Both tiles take tileTypes' first type, which serialize() saves and load() restores.
+        int level = tileTypes.get(0);
         // The drawable is looked up by the number as text, so level 4 uses "4", and the skin needs
         // drawables "1" to "7".
-        tiles[0] = new Tile(Assets.resources.getSkin().getDrawable(String.valueOf(level)));
+        tiles[0] = new Tile(board.skins.getBlockSkin().getDrawable(String.valueOf(level)));
         tiles[0].setType(level);
         tiles[0].setSize(108, 108);
         tiles[0].setOrigin(54,54);
         tiles[0].setPosition(108, 216);
         addActor(tiles[0]);
-        tiles[1] = new Tile(Assets.resources.getSkin().getDrawable(String.valueOf(level)));
+        tiles[1] = new Tile(board.skins.getBlockSkin().getDrawable(String.valueOf(level)));
         tiles[1].setType(level);
         tiles[1].setSize(108, 108);
         tiles[1].setOrigin(54,54);

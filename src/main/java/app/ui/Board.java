@@ -27,14 +27,14 @@ private Vector2 anchor;
 	anchor = new Vector2(-1f, -1f);
     origin = new Vector2(0, 0);
     game = g;
-    tiles = g.tileFactory.createTiles(isLarge);
+    tiles = g.boardBuilder.buildBoard(isLarge);
 
-    // Every loop here assumes createTiles returned at least 10x10 tiles.
+    // Every loop here assumes buildBoard returned at least 10x10 tiles.
     for (int x = 0; x < 10; x++) {
       for (int y = 0; y < 10; y++) this.addActor(tiles[x][y]);
     }
 
-    scoreLabel = new Label("0", g.labelStyles.getPopupStyle());
+    scoreLabel = new Label("0", g.fonts.getSecondStyle());
     // Alignment 1 is Align.center.
     scoreLabel.setAlignment(1);
     // The label starts invisible; resolveMatches fades it in and out after each scoring move.
@@ -76,7 +76,7 @@ private Vector2 anchor;
                 }
               }
               if (!isCandidate) {
-                this.tiles[row][col].setDrawable(game.assets.getBlockSkin().getDrawable("0"));
+                this.tiles[row][col].setDrawable(game.skins.getBlockSkin().getDrawable("0"));
                 this.tiles[row][col].addAction(Actions.alpha(1f));
               }
             }
@@ -157,7 +157,7 @@ private Vector2 anchor;
 	          this.tiles[x][y].setHighlighted(false);
 	          // The effect is picked by tile type, so this must run before setType(0). The point
 	          // is the tile's centre (half of 108) raised by 550.
-	          game.levels[tiles[x][y].getType()].playAt(this.tiles[x][y].getX() + 108f / 2.0f, this.tiles[x][y].getY() + 550f + 108f / 2.0f);
+	          game.particleManagers[tiles[x][y].getType()].spawn(this.tiles[x][y].getX() + 108f / 2.0f, this.tiles[x][y].getY() + 550f + 108f / 2.0f);
 	          // The tile shrinks over 0.15s, takes the empty drawable while invisible, then grows
 	          // back: 0.3s in total.
 	          this.tiles[x][y].addAction(Actions.sequence(
@@ -174,7 +174,7 @@ private Vector2 anchor;
 	    if (removedCount > 0) {
 	      // Each removed cell is worth 10. A 3-run and a 4-run sharing one cell remove 6 cells,
 	      // which adds 60.
-	      game.session.timestamp += removedCount * 10;
+	      game.spawner.timestamp += removedCount * 10;
 	      scoreLabel.setText(String.valueOf(removedCount * 10));
 	      scoreLabel.setBounds(patternX + 108f, patternY - 550f, 216f, 108f);
 	      // Alpha and scale are reset first because the previous popup ended faded out at scale 2.
@@ -187,7 +187,7 @@ private Vector2 anchor;
 	                      Actions.scaleTo(2f, 2f, 1f)
 	              )
 	      ));
-	      game.audio.playMatch();
+	      game.audio.playCrush();
 	    }
   }
 
@@ -267,7 +267,7 @@ private Vector2 anchor;
     for (int row = 0; row < 10; row++) {
       for (int col = 0; col < 10; col++) {
         if (!tiles[row][col].isHighlighted()) {
-          this.tiles[row][col].setDrawable(game.assets.getBlockSkin().getDrawable("0"));
+          this.tiles[row][col].setDrawable(game.skins.getBlockSkin().getDrawable("0"));
           this.tiles[row][col].addAction(Actions.alpha(1f));
           this.tiles[row][col].setType(0); //reset placeholder
         }

@@ -38,19 +38,19 @@ public final class GameOverDialog extends Group implements Disposable {
 		overlay.addAction(Actions.alpha(.65f));
 		
 		// The skin needs a "game_over" drawable for each language suffix.
-		title = new Image(game.assets.getUiSkin().getDrawable("game_over" + game.getLanguageSuffix()));
+		title = new Image(game.skins.getUiSkin().getDrawable("game_over" + game.getLanguageSuffix()));
 		title.setPosition(283f, 730f);
 		title.addAction(Actions.alpha(0f));
 		
 		// This text shows until updateScore is called.
-		scoreLabel = new Label("14582", game.labelStyles.getScoreStyle());
+		scoreLabel = new Label("14582", game.fonts.getThirdStyle());
 		scoreLabel.setAlignment(Align.center);
 		scoreLabel.setBounds(340f, 925f, 400f, 75f);
 		scoreLabel.addAction(Actions.alpha(0f));
-		menuButton = new SkinButton(game.assets.getUiSkin(), "menu");
+		menuButton = new SkinButton(game.skins.getUiSkin(), "menu");
 		menuButton.setPosition(600f, 750f);
 		menuButton.addAction(Actions.alpha(0f));
-		playButton = new SkinButton(game.assets.getUiSkin(), "play_small");
+		playButton = new SkinButton(game.skins.getUiSkin(), "play_small");
 		playButton.setPosition(345f, 750f);
 		playButton.addAction(Actions.alpha(0f));
 		this.getChildren().addAll(overlay, title, menuButton, playButton, scoreLabel);
@@ -99,7 +99,7 @@ public final class GameOverDialog extends Group implements Disposable {
 	}
 
 	public final void updateScore() {
-		// session.timestamp holds the score, which resolveMatches raises by 10 per cleared cell.
-		scoreLabel.setText(String.valueOf(game.session.timestamp));
+		// spawner.timestamp holds the score, which resolveMatches raises by 10 per cleared cell.
+		scoreLabel.setText(String.valueOf(game.spawner.timestamp));
 	}
 }

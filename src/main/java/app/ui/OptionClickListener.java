@@ -25,35 +25,35 @@ final class OptionClickListener extends ClickListener {
 		{
 			case 0:
 				game.audio.playClick();
-				if (game.settings.isSoundOn()) {
-					game.settings.setSoundOn(false);
+				if (game.state.isSoundOn()) {
+					game.state.setSoundOn(false);
 				}
-				owner.refreshSoundButtons();
+				owner.updateSoundButtons();
 				break;
 			case 1:
 				game.audio.playClick();
-				if (!game.settings.isSoundOn()) {
-					game.settings.setSoundOn(true);
+				if (!game.state.isSoundOn()) {
+					game.state.setSoundOn(true);
 				}
-				owner.refreshSoundButtons();
+				owner.updateSoundButtons();
 				break;
 			case 2:
 				game.audio.playClick();
 				// Music is stopped before its setting is cleared; in the last mode it restarts
 				// only after the setting is set.
 				game.audio.stopMusic();
-				if (game.settings.isMusicOn()) {
-					game.settings.setMusicOn(false);
+				if (game.state.isMusicOn()) {
+					game.state.setMusicOn(false);
 				}
-				owner.refreshMusicButtons();
+				owner.updateMusicButtons();
 				break;
 			default:
 				game.audio.playClick();
-				if (!game.settings.isMusicOn()) {
-					game.settings.setMusicOn(true);
+				if (!game.state.isMusicOn()) {
+					game.state.setMusicOn(true);
 				}
 				game.audio.playMusic();
-				owner.refreshMusicButtons();
+				owner.updateMusicButtons();
 				break;
 		}
 	}

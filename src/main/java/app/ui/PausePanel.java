@@ -43,14 +43,14 @@ public final class PausePanel extends Group implements Disposable {
         // through animateIn().
         this.dimmer.addAction(Actions.alpha(0.65f));
 
-        this.pauseIcon = new Image(game.assets.getSkin().getDrawable("pause" + game.getLanguageSuffix()));
+        this.pauseIcon = new Image(game.skins.getUiSkin().getDrawable("pause" + game.getLanguageSuffix()));
         this.pauseIcon.setPosition(283, 703);
 
-        this.menuButton = new SkinButton(game.assets.getSkin(), "menu");
+        this.menuButton = new SkinButton(game.skins.getUiSkin(), "menu");
         this.menuButton.setPosition(350, 900);
         this.menuButton.addAction(Actions.alpha(0f));
 
-        this.playButton = new SkinButton(game.assets.getSkin(), "play_small");
+        this.playButton = new SkinButton(game.skins.getUiSkin(), "play_small");
         this.playButton.setPosition(600, 900);
         this.playButton.addAction(Actions.alpha(0f));
 
@@ -88,13 +88,13 @@ public final class PausePanel extends Group implements Disposable {
      * setting.
      */
     final void updateMusicButtons() {
-        this.musicOnButton.setVisible(game.audio.isMusicEnabled());
-        this.musicOffButton.setVisible(!game.audio.isMusicEnabled());
+        this.musicOnButton.setVisible(game.state.isMusicOn());
+        this.musicOffButton.setVisible(!game.state.isMusicOn());
     }
 
     final void updateSoundButtons() {
-        this.soundOnButton.setVisible(game.audio.isSoundEnabled());
-        this.soundOffButton.setVisible(!game.audio.isSoundEnabled());
+        this.soundOnButton.setVisible(game.state.isSoundOn());
+        this.soundOffButton.setVisible(!game.state.isSoundOn());
     }
 
     @Override

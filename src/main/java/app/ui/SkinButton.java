@@ -18,6 +18,6 @@ public final class SkinButton extends ImageButton {
 	 * This overload takes both drawables from the game's UI skin.
 	 */
 	public SkinButton(MatchGame game, String upSuffix) {
-		super(game.assets.getUiSkin().getDrawable(upSuffix), game.assets.getUiSkin().getDrawable(upSuffix + "_down"));
+		super(game.skins.getUiSkin().getDrawable(upSuffix), game.skins.getUiSkin().getDrawable(upSuffix + "_down"));
 	}
 }

@@ -16,6 +16,6 @@ final class TileResetTask implements Runnable {
 	public final void run() {
 		// Runs while the tile is scaled to zero, so the swap to the empty drawable "0" is not
 		// seen.
-		board.tiles[row][col].setDrawable(board.game.assets.getBlockSkin().getDrawable("0"));
+		board.tiles[row][col].setDrawable(board.game.skins.getBlockSkin().getDrawable("0"));
 	}
 }

@@ -70,7 +70,7 @@ public final class BlockDragListener extends DragListener {
     public final void dragStart(InputEvent event, float x, float y, int pointer) {
 
         // The sound is skipped while busy, but the block still grows to full size.
-        if (!this.game.spawner.busy) this.game.sounds.playDrag();
+        if (!this.game.spawner.busy) this.game.audio.playDrag();
         this.draggedBlock = (BasePattern)event.getListenerActor();
         // Tray blocks rest at 0.65 scale. Dragging restores 1.0.
         this.draggedBlock.addAction(Actions.scaleTo(1.0F, 1.0F, 0.1F));
@@ -99,7 +99,7 @@ public final class BlockDragListener extends DragListener {
             }
 
             if (allPlaced) {
-                this.game.sounds.playPut();
+                this.game.audio.playPut();
                 Actor block = this.draggedBlock;
                 // Each shape's origin is pulled back by whole tiles of 108 units so the move ends
                 // on the cells. For example, a single tile moves back 216 on x and 216 on y, which
@@ -131,9 +131,9 @@ public final class BlockDragListener extends DragListener {
                             } else if (!(block instanceof FourTileSPattern) && !(block instanceof FourTileSquarePattern)) {
                                 if (block instanceof BentQuadPattern) {
                                     position = this.dragPosition;
-                                    // Lowers y by 108 and then 324, a total of 432 or four tiles,
-                                    // and leaves x unchanged.
-                                    position.y -= 108.0F;
+                                    // Its first tile sits at (108, 324) like CornerTriplePattern's,
+                                    // so it moves back one tile on x and three on y.
+                                    position.x -= 108.0F;
                                     position.y -= 324.0F;
 
                                 } else if (!(block instanceof TripleXPattern) && !(block instanceof FivePattern)) {
@@ -193,7 +193,7 @@ public final class BlockDragListener extends DragListener {
         // plays.
         this.board.returnPieces(this.draggedBlock);
         this.draggedBlock.addAction(Actions.scaleTo(0.65F, 0.65F, 0.1F));
-        this.game.sounds.playWrong();
+        this.game.audio.playWrong();
     }
 
     public BlockDragListener(MatchGame gameInstance, Board boardInstance, Group blockGroup) {

@@ -39,7 +39,7 @@ public class BaseScreen extends InputAdapter implements Screen {
 		// true stops the event from reaching later ones.
 		Gdx.input.setInputProcessor(new InputMultiplexer(this, inputFilter, uiStage));
 		// background
-		bgImage = new Image(game.assets.get("bg_game.jpg", Texture.class));
+		bgImage = new Image((Texture)game.assets.getAsset("bg_game.jpg", Texture.class));
 		bgImage.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 		bgStage.addActor(bgImage);
 		// Set last, so isReady stays false until both stages and the background exist.

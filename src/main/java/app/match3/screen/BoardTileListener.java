@@ -23,14 +23,14 @@ final class BoardTileListener extends ClickListener {
     switch (index) {
       case 0:
         screen.game.audio.playClick();
-        screen.game.gameplay.setBoard(((BoardView)event.getListenerActor()).getVariant());
+        screen.game.state.setBoard(((BoardView)event.getListenerActor()).getVariant());
         // Every fourth board pick shows an interstitial. clickCount goes 0, 1, 2, 3, then on the
         // fourth pick resets to 0.
         if (screen.clickCount > 2) {
           screen.clickCount = 0;
           screen.game.showInterstitialAd();
         } else screen.clickCount++;
-        screen.leaveBoard(screen.game.playScreen, true);
+        screen.leaveBoard(screen.game.gameplayScreen, true);
         break;
       case 1:
         screen.game.audio.playClick();
@@ -42,7 +42,7 @@ final class BoardTileListener extends ClickListener {
         screen.moreBoardButton.addAction(sequence(delay(0.3f),
                                                   run(new DelayedTask(this, 4))));
         break;
-      default: screen.leaveBoard(screen.game.menuScreen, false); break;
+      default: screen.leaveBoard(screen.game.mainMenuScreen, false); break;
     }
   }
 }

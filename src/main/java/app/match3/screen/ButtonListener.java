@@ -19,12 +19,12 @@ final class ButtonListener extends ClickListener {
 	public final void clicked (InputEvent event, float x, float y) {
 		switch (this.buttonId) {
 			case 0: {
-				this.owner.game.sound.click();
+				this.owner.game.audio.playClick();
 				this.owner.togglePause();
 				break;
 			}
 			case 1: {
-				this.owner.game.sound.click();
+				this.owner.game.audio.playClick();
 				// shuffle pieces
 				for (int row = 0; row < 10; row++) {
 					for (int col = 0; col < 10; col++) {
@@ -53,19 +53,19 @@ final class ButtonListener extends ClickListener {
 				break;
 			}
 			case 3: {
-				this.owner.game.sound.click();
+				this.owner.game.audio.playClick();
 				// The hide runs alongside a 0.3 s delay. Then the panel fades, turns untouchable,
 				// and ConfirmTask 1 ends the round.
 				this.owner.pausePanel.addAction(Actions.sequence(Actions.parallel(Actions.run(new ConfirmTask((ButtonListener)this, 0)), Actions.delay(0.3f)), Actions.sequence(Actions.fadeOut(0.3f), Actions.touchable(Touchable.disabled), Actions.run(new ConfirmTask((ButtonListener)this, 1)))));
 				break;
 			}
 			case 4: {
-				this.owner.game.sound.click();
+				this.owner.game.audio.playClick();
 				this.owner.fadeOutThen(new DelayedTask((Object)this, 1));
 				break;
 			}
 			default: {
-				this.owner.game.sound.click();
+				this.owner.game.audio.playClick();
 				this.owner.fadeOutThen(new DelayedTask((Object)this, 2));
 			}
 		}

@@ -1,8 +1,8 @@
 package app.match3.screen;
 
 /**
- * The owner's type depends on taskId: ButtonListener for 0 to 2, LoadingScreen for 3, RetryTask
- * otherwise. A mismatch throws ClassCastException.
+ * The owner's type depends on taskId: ButtonListener for 0 to 2, LoadingScreen for 3,
+ * BoardTileListener otherwise. A mismatch throws ClassCastException.
  */
 final class DelayedTask implements Runnable {
 	public final int taskId;
@@ -30,15 +30,15 @@ final class DelayedTask implements Runnable {
 			}
 			// Switch away before disposing this screen's resources.
 			case 3: {
-				((LoadingScreen)this.owner).game.setScreen(((LoadingScreen)this.owner).game.mainMenu);
+				((LoadingScreen)this.owner).game.setScreen(((LoadingScreen)this.owner).game.mainMenuScreen);
 				((LoadingScreen)this.owner).dispose();
 				break;
 			}
 			default: {
-				LevelSelectScreen.advancePage(((RetryTask)this.owner).owner);
-				((RetryTask)this.owner).owner.skipAnimation = true;
-				((RetryTask)this.owner).owner.showHeader = false;
-				((RetryTask)this.owner).owner.show();
+				LevelSelectScreen.advancePage(((BoardTileListener)this.owner).screen);
+				((BoardTileListener)this.owner).screen.skipAnimation = true;
+				((BoardTileListener)this.owner).screen.showHeader = false;
+				((BoardTileListener)this.owner).screen.show();
 			}
 		}
 	}

@@ -56,45 +56,45 @@ public final class GameplayScreen extends BaseScreen {
 		super.show();
 		this.json = new Json();
 		// newGame true restores the saved score; false starts from 0.
-		this.game.state.score = this.newGame ? this.game.save.getScore() : 0;
-		this.game.state.gameOver = false;
+		this.game.spawner.timestamp = this.newGame ? this.game.state.getScore() : 0;
+		this.game.spawner.busy = false;
 		this.idleTask = new IdleTask(this);
 		this.idleTimer = new Timer();
 		// Fires after 8 s. Touch down and drag clear it; touchUp reschedules it.
 		this.idleTimer.scheduleTask(this.idleTask, 8.0f);
 		this.gameOverShown = false;
-		scoreLabel = new Label("0", game.fonts.getFont());
+		scoreLabel = new Label("0", game.fonts.getFirstStyle());
 		scoreLabel.setAlignment(Align.center);
 		// On newGame the HUD starts 285 units higher (2085 vs 1800, 2055 vs 1770) and slides down
 		// in 0.3 s. Otherwise moveTo changes nothing.
 		scoreLabel.setBounds(160.0f, this.newGame ? 2085.0f : 1800.0f, 200.0f, 75.0f);
 		scoreLabel.addAction(Actions.moveTo(160.0f, 1800.0f, 0.3f));
-		totalLabel = new Label(this.game.save.getTotalScore(), this.game.fonts.getFont());
+		totalLabel = new Label(this.game.state.getTotalScore(), this.game.fonts.getFirstStyle());
 		totalLabel.setAlignment(Align.center);
 		totalLabel.setBounds(725.0f, this.newGame ? 2085.0f : 1800.0f, 200.0f, 75.0f);
 		totalLabel.addAction(Actions.moveTo(725.0f, 1800.0f, 0.3f));
-		topPanel = new Image(this.game.skins.getBoardSkin().getDrawable("top_panel" + this.game.getLanguageSuffix()));
+		topPanel = new Image(this.game.skins.getUiSkin().getDrawable("top_panel" + this.game.getLanguageSuffix()));
 		topPanel.setPosition(0.0f, this.newGame ? 1920.0f : 1635.0f);
 		topPanel.addAction(Actions.moveTo(0.0f, 1635.0f, 0.3f));
 		board = new Board(this.game, !this.newGame);
 		board.setPosition(0.0f, 550.0f);
 		boardGroup = new Group();
-		this.game.state.layout(boardGroup, board, this.newGame);
+		this.game.spawner.refill(boardGroup, board, this.newGame);
 		figureImages = new Image[3];
 		for (int figure = 0; figure < 3; figure++) {
 			Image figureImage;
-			figureImages[figure] = figureImage = new Image(this.game.skins.getBoardSkin().getDrawable("figure_place"));
+			figureImages[figure] = figureImage = new Image(this.game.skins.getUiSkin().getDrawable("figure_place"));
 			// Three slots 353 apart: x = 21, 374, 727.
 			figureImage.setPosition(21.0f + (float)figure * 353.0f, 180.0f);
 			figureImage.setVisible(false);
 			figureImage.addAction(Actions.sequence(Actions.alpha(0.0f), Actions.visible(true), Actions.fadeIn(0.3f)));
 			this.uiStage.addActor(figureImage);
 		}
-		menuButton = new SkinButton(this.game.skins.getBoardSkin(), "menu");
+		menuButton = new SkinButton(this.game.skins.getUiSkin(), "menu");
 		menuButton.setPosition(0.0f, this.newGame ? 2055.0f : 1770.0f);
 		menuButton.addAction(Actions.moveTo(0.0f, 1770.0f, 0.3f));
 		menuButton.addListener(new ButtonListener((GameplayScreen)this, 0));
-		shuffleButton = new SkinButton(this.game.skins.getBoardSkin(), "shuffle");
+		shuffleButton = new SkinButton(this.game.skins.getUiSkin(), "shuffle");
 		shuffleButton.setPosition(930.0f, this.newGame ? 2055.0f : 1770.0f);
 		shuffleButton.addAction(Actions.moveTo(930.0f, 1770.0f, 0.3f));
 		shuffleButton.addListener(new ButtonListener((GameplayScreen)this, 1));
@@ -117,21 +117,21 @@ public final class GameplayScreen extends BaseScreen {
 
 	@Override
 	public final void render (float delta) {
-		scoreLabel.setText(String.valueOf(this.game.state.score));
+		scoreLabel.setText(String.valueOf(this.game.spawner.timestamp));
 		// gameOverShown makes this run once per show.
-		if (this.game.state.gameOver && !this.gameOverShown) {
+		if (this.game.spawner.busy && !this.gameOverShown) {
 			this.idleTimer.clear();
 			this.gameOverShown = true;
-			this.game.save.clearState();
+			this.game.state.clearState();
 			this.confirmPanel.updateScore();
 			confirmPanel.addAction(Actions.sequence(Actions.parallel(Actions.fadeIn(0.3f), Actions.touchable(Touchable.enabled)), Actions.run(new ScreenTask((GameplayScreen)this, 1))));
-			this.game.sound.playGameOver();
+			this.game.audio.playEnd();
 		}
 		super.render(delta);
 		this.game.batch.begin();
 		// Indices 1 to 7, drawn after both stages so they appear on top.
 		for (int particle = 1; particle <= 7; particle++) {
-			this.game.levels[particle].draw(delta);
+			this.game.particleManagers[particle].draw2(delta);
 		}
 		this.game.batch.end();
 	}
@@ -146,8 +146,8 @@ public final class GameplayScreen extends BaseScreen {
 	public final boolean keyDown (int keyCode) {
 		// Keycodes 4 and 111 are BACK and ESCAPE.
 		if (keyCode == 4 || keyCode == 111) {
-			this.game.sound.click();
-			if (!this.game.state.gameOver) {
+			this.game.audio.playClick();
+			if (!this.game.spawner.busy) {
 				this.togglePause();
 			} else {
 				this.fadeOutThen(new ScreenTask((GameplayScreen)this, 3));
@@ -175,7 +175,7 @@ public final class GameplayScreen extends BaseScreen {
 	}
 
 	final void hidePausePanel () {
-		this.game.sound.click();
+		this.game.audio.playClick();
 		this.pausePanel.addAction(Actions.sequence(Actions.parallel(Actions.run(new ScreenTask((GameplayScreen)this, 4)), Actions.delay(0.3f)), Actions.sequence(Actions.fadeOut(0.3f), Actions.touchable(Touchable.disabled))));
 	}
 
@@ -187,11 +187,11 @@ public final class GameplayScreen extends BaseScreen {
 	}
 
 	/**
-	 * Tile (9,9) finishes its fade at ≈ 0.58 s and switches to the pause screen. newGame true
+	 * Tile (9,9) finishes its fade at ≈ 0.58 s and switches to the level select screen. newGame true
 	 * saves board state; false only flushes saves.
 	 */
 	static void endRound (GameplayScreen gameplay, boolean newGame) {
-		gameplay.game.pauseScreen.paused = true;
+		gameplay.game.levelSelectScreen.showHeader = true;
 		for (int row = 0; row < 10; ++row) {
 			for (int col = 0; col < 10; ++col) {
 				if (row == 9 && col == 9) {
@@ -218,7 +218,7 @@ public final class GameplayScreen extends BaseScreen {
 		if (newGame) {
 			gameplay.saveState();
 		} else {
-			gameplay.game.save.flush();
+			gameplay.game.state.flush();
 		}
 	}
 
@@ -234,7 +234,7 @@ public final class GameplayScreen extends BaseScreen {
 		for (int i = 0; i < this.boardGroup.getChildren().size; i++) {
 			this.figureLayout[((BasePattern)this.boardGroup.getChildren().get(i)).serialize()[1]] = ((BasePattern)this.boardGroup.getChildren().get(i)).serialize();
 		}
-		this.game.save.saveState(this.json.toJson(this.cellStates), this.json.toJson(this.figureLayout));
+		this.game.state.saveState(this.json.toJson(this.cellStates), this.json.toJson(this.figureLayout));
 	}
 
 	@Override

@@ -103,7 +103,7 @@ public final class LevelSelectScreen extends LogoScreen {
   @Override public final boolean keyDown(final int keycode) {
     // Returns true for every key, so all keys are consumed here.
     if (keycode == Input.Keys.BACK || keycode == Input.Keys.ESCAPE)
-      leaveBoard(game.menuScreen, false);
+      leaveBoard(game.mainMenuScreen, false);
     
     return true;
   }
@@ -125,7 +125,7 @@ public final class LevelSelectScreen extends LogoScreen {
     tiles = new BoardView[32];
     
     for (int i = 0; i < 32; i++) {
-      tiles[i] = new BoardView(game.assets, game.settings.getBoardState(i), i);
+      tiles[i] = new BoardView(game.skins, game.state.getBoardState(i), i);
       // Scaling pivots on (150, 150) for the grow and shrink animations.
       tiles[i].setOrigin(150.0f, 150.0f);
       // When skipping, tiles start at their final place at zero scale and grow rather than slide.
@@ -434,7 +434,7 @@ public final class LevelSelectScreen extends LogoScreen {
                                      skipAnimation ? 0.0f : 0.3f));
     moreBoardButton.addListener(new BoardTileListener(this, 1));
     
-    backButton = new SkinButton(game.assets.getSkin(), "back");
+    backButton = new SkinButton(game.skins.getUiSkin(), "back");
     // When skipping, the back button is placed at x 25 directly. Otherwise it slides in from x
     // -150.
     backButton.setPosition(skipAnimation ? 25 : -150, 1745);

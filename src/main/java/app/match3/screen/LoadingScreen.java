@@ -39,7 +39,7 @@ public final class LoadingScreen implements Screen {
 
 	@Override
 	public final void show () {
-		this.game.assets.load();
+		this.game.assets.loadAll();
 		stage = new Stage(game.fitViewport);
 		overlayStage = new Stage(game.stretchViewport);
 		// Loaded from file, not through game.assets, so it shows while assets load; disposed in
@@ -70,13 +70,13 @@ public final class LoadingScreen implements Screen {
 		progress = MathUtils.lerp(progress, this.game.assets.getProgress(), 0.1f);
 		// Needs loading done and the eased value within 0.05 of the target. loaded makes this
 		// block run once.
-		if (this.game.assets.isDone() && progress >= this.game.assets.getProgress() - 0.05f && !loaded) {
+		if (this.game.assets.update() && progress >= this.game.assets.getProgress() - 0.05f && !loaded) {
 			loaded = true;
 			this.game.skins.init();
 			this.game.fonts.init();
-			this.game.sound.init();
+			this.game.audio.init();
 			for (int level = 1; level <= 7; level++) {
-				this.game.levels[level].init();
+				this.game.particleManagers[level].load2();
 			}
 			loadingImage.clearActions();
 			loadingImage.addAction(Actions.fadeOut(0.6f));

@@ -15,7 +15,7 @@ public class LogoScreen extends BaseScreen {
 	@Override
 	public void show () {
 		super.show();
-		Skin skin = game.skins.getSkin();
+		Skin skin = game.skins.getLoadSkin();
 		// The _ru and _ua suffixes share logo_ru; every other suffix gets logo_en.
 		logoImage = new Image(skin.getDrawable(game.getLanguageSuffix().equals("_ru") || game.getLanguageSuffix().equals("_ua") ? "logo_ru" : "logo_en"));
 		logoImage.setPosition(190.0f, 1300.0f);

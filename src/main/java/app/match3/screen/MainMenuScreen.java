@@ -35,20 +35,20 @@ public final class MainMenuScreen extends LogoScreen {
    * place.
    */
   final void updateMusicButtons() {
-    musicOnButton.setVisible(game.settings.isMusicOn());
-    musicOffButton.setVisible(!game.settings.isMusicOn());
+    musicOnButton.setVisible(game.state.isMusicOn());
+    musicOffButton.setVisible(!game.state.isMusicOn());
   }
   
   final void updateSoundButtons() {
-    soundOnButton.setVisible(game.settings.isSoundOn());
-    soundOffButton.setVisible(!game.settings.isSoundOn());
+    soundOnButton.setVisible(game.state.isSoundOn());
+    soundOffButton.setVisible(!game.state.isSoundOn());
   }
   
   final void hidePanel() {
     game.audio.playClick();
-    // MenuTask 0 runs at once while a 0.3 s delay elapses. The fade-out starts only after that
+    // MenuTask 1 runs at once while a 0.3 s delay elapses. The fade-out starts only after that
     // delay, so touch is disabled about 0.6 s after the call.
-    panel.addAction(sequence(parallel(run(new MenuTask(this, 0)),
+    panel.addAction(sequence(parallel(run(new MenuTask(this, 1)),
                                       delay(0.3f)),
                                    sequence(fadeOut(0.3f),
                                             touchable(Touchable.disabled))));
@@ -56,10 +56,10 @@ public final class MainMenuScreen extends LogoScreen {
   
   final void showPanel() {
     game.audio.playClick();
-    // Touch is enabled as the fade-in starts. MenuTask 1 runs only after the 0.3 s fade ends.
+    // Touch is enabled as the fade-in starts. MenuTask 0 runs only after the 0.3 s fade ends.
     panel.addAction(sequence(parallel(fadeIn(0.3f),
                                       touchable(Touchable.enabled)),
-                                   run(new MenuTask(this, 1))));
+                                   run(new MenuTask(this, 0))));
   }
   
   /**
@@ -80,7 +80,7 @@ public final class MainMenuScreen extends LogoScreen {
     
     game.audio.playMusic();
     
-    playButton = new SkinButton(game.assets.getSkin(), "play");
+    playButton = new SkinButton(game.skins.getUiSkin(), "play");
     playButton.setPosition(290, 725);
     playButton.setVisible(false);
     // Kept invisible until the first act sets alpha to 0, so the button never draws at full
@@ -101,12 +101,12 @@ public final class MainMenuScreen extends LogoScreen {
       soundShownPosition = new Vector2(650, 400);
     }
     
-    soundOnButton = new SkinButton(game.assets.getSkin(), "sound_on");
+    soundOnButton = new SkinButton(game.skins.getUiSkin(), "sound_on");
     soundOnButton.setPosition(soundHiddenPosition.x, soundHiddenPosition.y);
     soundOnButton.addAction(moveTo(soundShownPosition.x, soundShownPosition.y, 0.3f));
     soundOnButton.addListener(new PauseButtonListener(this, 1));
     
-    soundOffButton = new SkinButton(game.assets.getSkin(), "sound_off");
+    soundOffButton = new SkinButton(game.skins.getUiSkin(), "sound_off");
     soundOffButton.setPosition(soundHiddenPosition.x, soundHiddenPosition.y);
     soundOffButton.addAction(moveTo(soundShownPosition.x, soundShownPosition.y, 0.3f));
     
@@ -115,7 +115,7 @@ public final class MainMenuScreen extends LogoScreen {
     // Needs both sound buttons built first.
     updateSoundButtons();
     
-    musicOnButton = new SkinButton(game.assets.getSkin(), "music_on");
+    musicOnButton = new SkinButton(game.skins.getUiSkin(), "music_on");
     musicOnButton.setPosition(-300, 400);
     // The condition is written the other way round for the off button, but both end at x 125 on
     // iOS and x 40 elsewhere.
@@ -126,7 +126,7 @@ public final class MainMenuScreen extends LogoScreen {
                                    0.3f));
     musicOnButton.addListener(new PauseButtonListener(this, 3));
     
-    musicOffButton = new SkinButton(game.assets.getSkin(), "music_off");
+    musicOffButton = new SkinButton(game.skins.getUiSkin(), "music_off");
     musicOffButton.setPosition(-300, 400);
     musicOffButton.addAction(moveTo(Gdx.app.getType() != Application.ApplicationType.iOS
                                              ? 40
@@ -137,18 +137,18 @@ public final class MainMenuScreen extends LogoScreen {
     
     updateMusicButtons();
     
-    rateButton = new SkinButton(game.assets.getSkin(), "rate");
+    rateButton = new SkinButton(game.skins.getUiSkin(), "rate");
     rateButton.setPosition(1080, 400);
     rateButton.addAction(moveTo(735, 400, 0.3f));
     rateButton.addListener(new PauseButtonListener(this, 5));
     
-    closeButton = new SkinButton(game.assets.getSkin(), "close");
+    closeButton = new SkinButton(game.skins.getUiSkin(), "close");
     closeButton.setPosition(1080, 1770);
     closeButton.addAction(moveTo(905, 1745, 0.3f));
     closeButton.addListener(new PauseButtonListener(this, 6));
     
     // The panel sits on the stage transparent and untouchable until showPanel runs.
-    panel = new ExitDialog(game.assets.getSkin(), game.getExitDialogStyle());
+    panel = new ExitDialog(game.skins.getUiSkin(), game.getLanguageSuffix());
     panel.setVisible(false);
     panel.setTouchable(Touchable.disabled);
     panel.addAction(sequence(alpha(0.0f), visible(true)));

@@ -2,7 +2,7 @@ package app.match3.screen;
 
 /**
  * Deferred MainMenuScreen action: 0 shows the panel, 1 hides it, any other id switches to
- * pauseScreen.
+ * levelSelectScreen.
  */
 final class MenuTask implements Runnable {
 	public final int taskId;
@@ -11,7 +11,7 @@ final class MenuTask implements Runnable {
 	public final void run () {
 		switch (this.taskId) {
 			case 0: {
-				this.owner.panel.show();
+				this.owner.panel.fadeIn();
 				break;
 			}
 			case 1: {
@@ -19,7 +19,7 @@ final class MenuTask implements Runnable {
 				break;
 			}
 			default: {
-				this.owner.game.setScreen(this.owner.game.pauseScreen);
+				this.owner.game.setScreen(this.owner.game.levelSelectScreen);
 			}
 		}
 	}

@@ -15,49 +15,49 @@ final class PauseButtonListener extends ClickListener {
 	public final void clicked (InputEvent event, float x, float y) {
 		switch (this.buttonId) {
 			case 0: {
-				// Clears the paused flag that endRound sets, before the buttons slide out.
-				this.owner.game.pauseScreen.paused = false;
+				// Clears the showHeader flag that endRound sets, before the buttons slide out.
+				this.owner.game.levelSelectScreen.showHeader = false;
 				MainMenuScreen.slideOutButtons(this.owner);
 				break;
 			}
 			case 1: {
-				this.owner.game.sound.click();
-				if (this.owner.game.save.isSoundOn()) {
-					this.owner.game.save.setSoundOn(false);
+				this.owner.game.audio.playClick();
+				if (this.owner.game.state.isSoundOn()) {
+					this.owner.game.state.setSoundOn(false);
 				}
 				this.owner.updateSoundButtons();
 				break;
 			}
 			case 2: {
-				this.owner.game.sound.click();
-				if (!this.owner.game.save.isSoundOn()) {
-					this.owner.game.save.setSoundOn(true);
+				this.owner.game.audio.playClick();
+				if (!this.owner.game.state.isSoundOn()) {
+					this.owner.game.state.setSoundOn(true);
 				}
 				this.owner.updateSoundButtons();
 				break;
 			}
 			case 3: {
-				this.owner.game.sound.click();
+				this.owner.game.audio.playClick();
 				// Music stops even when the setting was already off.
-				this.owner.game.sound.stopMusic();
-				if (this.owner.game.save.isMusicOn()) {
-					this.owner.game.save.setMusicOn(false);
+				this.owner.game.audio.stopMusic();
+				if (this.owner.game.state.isMusicOn()) {
+					this.owner.game.state.setMusicOn(false);
 				}
 				this.owner.updateMusicButtons();
 				break;
 			}
 			case 4: {
-				this.owner.game.sound.click();
-				if (!this.owner.game.save.isMusicOn()) {
-					this.owner.game.save.setMusicOn(true);
+				this.owner.game.audio.playClick();
+				if (!this.owner.game.state.isMusicOn()) {
+					this.owner.game.state.setMusicOn(true);
 				}
 				// Music starts after the setting is turned on.
-				this.owner.game.sound.playMusic();
+				this.owner.game.audio.playMusic();
 				this.owner.updateMusicButtons();
 				break;
 			}
 			case 5: {
-				this.owner.game.sound.click();
+				this.owner.game.audio.playClick();
 				Gdx.net.openURI("market://details?id=YOUR_APP_ID");
 				break;
 			}

@@ -2,7 +2,7 @@ package app.match3.screen;
 
 /**
  * Deferred GameplayScreen action picked by taskId: 0 shows pause, 1 shows confirm, 2 opens
- * pauseScreen, 3 ends round, others hide pause.
+ * levelSelectScreen, 3 ends round, others hide pause.
  */
 final class ScreenTask implements Runnable {
 	public final int taskId;
@@ -19,7 +19,7 @@ final class ScreenTask implements Runnable {
 				break;
 			}
 			case 2: {
-				this.owner.game.setScreen(this.owner.game.pauseScreen);
+				this.owner.game.setScreen(this.owner.game.levelSelectScreen);
 				break;
 			}
 			case 3: {

@@ -4,6 +4,7 @@ import game.core.AssetLoader;
 import core.BlockQueue;
 import game.core.BlockSpawner;
 import game.core.BoardBuilder;
+import game.core.GameState;
 import game.core.ParticleManager;
 import game.core.ResourceSet;
 import game.core.SkinHolder;
@@ -35,14 +36,15 @@ public final class MatchGame extends Game {
     public MainMenuScreen mainMenuScreen;
     public LevelSelectScreen levelSelectScreen;
     public GameplayScreen gameplayScreen;
-    public ResourceSet musicSet;
-    public ResourceSet soundSet;
+    public ResourceSet fonts;
+    public ResourceSet audio;
     public ParticleManager[] particleManagers;
-    public SkinHolder skinHolder;
+    public SkinHolder skins;
     public BlockQueue blockQueue;
     public BoardBuilder boardBuilder;
-    public BlockSpawner blockSpawner;
-    public AssetLoader assetLoader;
+    public BlockSpawner spawner;
+    public AssetLoader assets;
+    public GameState state;
     private LauncherCallback listener;
     private String defaultLanguage = "en";
 
@@ -115,14 +117,15 @@ public final class MatchGame extends Game {
         batch = new SpriteBatch();
         // The batch draws in world units of the fixed 1080x1920 camera.
         batch.setProjectionMatrix(camera.combined);
-        assetLoader = new AssetLoader();
-        blockSpawner = new BlockSpawner(this);
+        assets = new AssetLoader();
+        state = new GameState(this);
+        spawner = new BlockSpawner(this);
         boardBuilder = new BoardBuilder(this);
-        // blockSpawner must exist first, because the queue takes it.
-        blockQueue = new BlockQueue(blockSpawner);
-        skinHolder = new SkinHolder(this);
-        soundSet = new ResourceSet(this, 1);
-        musicSet = new ResourceSet(this, 0);
+        // spawner must exist first, because the queue takes it.
+        blockQueue = new BlockQueue(spawner);
+        skins = new SkinHolder(this);
+        audio = new ResourceSet(this, 1);
+        fonts = new ResourceSet(this, 0);
         mainMenuScreen = new MainMenuScreen(this);
         gameplayScreen = new GameplayScreen(this);
         levelSelectScreen = new LevelSelectScreen(this);
@@ -132,13 +135,13 @@ public final class MatchGame extends Game {
 
     @Override
     public final void dispose() {
-        // assetLoader and batch are always created in create(). Other resources are disposed only
+        // assets and batch are always created in create(). Other resources are disposed only
         // if they were loaded or made ready.
-        assetLoader.dispose();
+        assets.dispose();
         batch.dispose();
-        if (skinHolder.isLoaded()) skinHolder.dispose();
-        if (soundSet.isLoaded()) soundSet.dispose();
-        if (musicSet.isLoaded()) musicSet.dispose();
+        if (skins.isLoaded()) skins.dispose();
+        if (audio.isLoaded()) audio.dispose();
+        if (fonts.isLoaded()) fonts.dispose();
         if (mainMenuScreen.isReady()) mainMenuScreen.dispose();
         if (gameplayScreen.isReady()) gameplayScreen.dispose();
         if (levelSelectScreen.isReady()) levelSelectScreen.dispose();

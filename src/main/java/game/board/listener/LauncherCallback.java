@@ -1,0 +1,7 @@
+package game.board.listener;
+
+/**
+ * The Android start that MatchGame keeps; nothing is called on it.
+ */
+public interface LauncherCallback {
+}

@@ -1,0 +1,27 @@
+// Stand-in for the Google Mobile Ads SDK's AdView (com.google.android.gms.ads), which is not
+// served here: a plain Android view that keeps its unit id and size and, unpaid, draws no ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+    private String adUnitId;
+    private AdSize adSize;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void loadAd(AdRequest request) {
+        // Unpaid: there is no ad to fetch, so the view stays as it is.
+    }
+}
