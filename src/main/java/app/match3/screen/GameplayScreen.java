@@ -214,7 +214,8 @@ public final class GameplayScreen extends BaseScreen {
 		gameplay.totalLabel.addAction(Actions.moveTo(725.0f, 2085.0f, 0.3f));
 		// Prevents an idle task firing during the exit animation.
 		gameplay.idleTimer.clear();
-		gameplay.newGame = newGame;
+		// The next show comes from level select, where a picked board continues its saved game.
+		gameplay.newGame = true;
 		if (newGame) {
 			gameplay.saveState();
 		} else {

@@ -30,11 +30,16 @@ import org.junit.rules.TemporaryFolder;
 public class GameplayScreenTest {
     @Rule public TemporaryFolder prefs = new TemporaryFolder();
 
-    /** Stores a saved round for board b (on the first page) as the pause menu does and picks it. */
-    private static GameplayScreen continueBoard(GameHarness h, int b, int[][] cells, int[][] tray, long score) {
+    /** Stores a round for board b as the pause menu does. */
+    private static void save(GameHarness h, int b, int[][] cells, int[][] tray, long score) {
         h.game.state.setBoard(b);
         h.game.spawner.timestamp = score;
         h.game.state.saveState(new Json().toJson(cells), new Json().toJson(tray));
+    }
+
+    /** Saves a round for board b (on the first page) and picks that board on level select. */
+    private static GameplayScreen continueBoard(GameHarness h, int b, int[][] cells, int[][] tray, long score) {
+        save(h, b, cells, tray, score);
         LevelSelectScreenTest.open(h);
         return LevelSelectScreenTest.pick(h, b);
     }
@@ -106,20 +111,25 @@ public class GameplayScreenTest {
         assertFalse(s.boardGroup.getChildren().contains(six, true));
     }
 
-    @Test
-    public void gameOverShowsTheScoreInTheDialogAndHudAndPlayRestartsFresh() {
-        GameHarness h = GameHarness.start(prefs.getRoot());
+    /** Board 0 saved full but for cell (9, 9) with two singles and 120 points; one drop ends it. */
+    private static GameplayScreen gameOver(GameHarness h) {
         int[][] cells = filled(-1);
         cells[9][9] = 0;
         GameplayScreen s = continueBoard(h, 0, cells,
                 new int[][] { { 0, 0, 3, 3, 3, 3, 3, 3 }, { 0, 1, 4, 4, 4, 4, 4, 4 }, { -1 } }, 120);
         assertEquals("120", hud(s).get(0).getText().toString());
         assertEquals("0", hud(s).get(1).getText().toString());
-
         drop(h, tray(s, 0), 9, 9);
         h.frames(1f);
         assertTrue(h.game.spawner.busy);
         assertEquals(1f, s.confirmPanel.getColor().a, 0f);
+        return s;
+    }
+
+    @Test
+    public void gameOverShowsTheScoreInTheDialogAndHudAndPlayRestartsFresh() {
+        GameHarness h = GameHarness.start(prefs.getRoot());
+        GameplayScreen s = gameOver(h);
         for (Actor a : s.confirmPanel.getChildren()) if (a instanceof Label) assertEquals("120", ((Label) a).getText().toString());
         assertEquals("120", h.game.state.getTotalScore());
         assertEquals(0, h.game.state.getScore());
@@ -132,6 +142,23 @@ public class GameplayScreenTest {
         assertEquals(3, s.boardGroup.getChildren().size);
         assertEquals("0", hud(s).get(0).getText().toString());
         assertEquals("120", hud(s).get(1).getText().toString());
+    }
+
+    @Test
+    public void gameOverMenuGoesToLevelSelectWhereAnotherSavedBoardStillContinues() {
+        GameHarness h = GameHarness.start(prefs.getRoot());
+        int[][] saved = new int[10][10];
+        saved[2][2] = 4;
+        save(h, 1, saved, new int[][] { { 0, 0, 3, 3, 3, 3, 3, 3 }, { -1 }, { -1 } }, 40);
+        GameplayScreen s = gameOver(h);
+        h.tap(GameHarness.button(s.confirmPanel, "menu"));
+        h.frames(2f);
+        assertSame(h.game.levelSelectScreen, h.game.getScreen());
+
+        s = LevelSelectScreenTest.pick(h, 1);
+        assertEquals(4, s.board.getTiles()[2][2].getType());
+        assertEquals(40, h.game.spawner.timestamp);
+        assertEquals(1, s.boardGroup.getChildren().size);
     }
 
     @Test

@@ -2,11 +2,13 @@ package app.match3.screen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import app.ui.BoardView;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+
+import java.util.Arrays;
 
 import net.galtavan.sonic.match3.GameHarness;
 import net.galtavan.sonic.match3.MatchGame;
@@ -39,8 +41,9 @@ public class LevelSelectScreenTest {
         GameHarness h = GameHarness.start(prefs.getRoot());
         MatchGame game = h.game;
         LevelSelectScreen select = open(h);
-        assertEquals(32, select.tiles.length);
-        assertEquals(32, countPreviews(select));
+        int previews = 0;
+        for (Actor a : select.uiStage.getActors()) if (a instanceof BoardView) previews++;
+        assertEquals(32, previews);
         assertEquals(50f, select.tiles[0].getX(), 0f);
         assertEquals(-300f, select.tiles[8].getX(), 0f);
         for (int page = 1; page <= 4; page++) {
@@ -69,19 +72,7 @@ public class LevelSelectScreenTest {
                 assertEquals(layout[x][y] != 0, play.board.getTiles()[x][y].isHighlighted());
             }
         }
-        assertTrue(countNonZero(layout) > 0);
+        assertFalse(Arrays.deepEquals(new int[10][10], layout));
         assertEquals(3, play.boardGroup.getChildren().size);
-    }
-
-    private static int countPreviews(LevelSelectScreen select) {
-        int n = 0;
-        for (Actor a : select.uiStage.getActors()) if (a instanceof BoardView) n++;
-        return n;
-    }
-
-    private static int countNonZero(int[][] layout) {
-        int n = 0;
-        for (int[] column : layout) for (int cell : column) if (cell != 0) n++;
-        return n;
     }
 }

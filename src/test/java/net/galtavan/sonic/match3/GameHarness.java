@@ -22,12 +22,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
- * Stands in for the GPU and the screen: a GL20 proxy that reports every shader compiled and every
- * program linked, hands out increasing object ids and ignores all drawing, and a 1080x1920 screen
- * whose every frame lasts exactly FRAME seconds. libGDX's headless backend gives files, audio
- * and Preferences (kept in a folder the test owns); its input is given a memory for the processor. Its own loop thread is told not to run
- * (updatesPerSecond -1), so the test thread renders every frame itself; runnables that libGDX's
- * Timer posts to the app are never run, so the idle hint fires only when a test runs it.
+ * Stands in for the GPU and the screen: a GL20 proxy that reports shaders compiled and programs
+ * linked, hands out increasing ids and ignores drawing; a 1080x1920 screen whose frames last FRAME
+ * seconds each. libGDX's headless backend gives files, audio and Preferences (in the test's own
+ * folder). Its loop thread does not run (updatesPerSecond -1): the test thread renders every frame,
+ * and runnables posted to the app (libGDX's Timer) never run, so the idle hint fires only when a
+ * test runs it. Random blocks are seeded.
  */
 public final class GameHarness {
     public static final float FRAME = 1 / 30f;
@@ -131,8 +131,9 @@ public final class GameHarness {
     }
 
     /**
-     * Drags whatever lies under (fromX, fromY) until that point sits 125 units above (toX, toY)
-     * (tray blocks ride that far above the finger) and lets go there.
+     * Grabs the tray block at (fromX, fromY) and lets go once the grabbed point is over (toX, toY):
+     * a dragged block rides 125 units above the finger. The last move is sent twice because a drag
+     * previews the cells before it moves the block.
      */
     public void drag(float fromX, float fromY, float toX, float toY) {
         down(fromX, fromY);
