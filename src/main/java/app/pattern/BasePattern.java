@@ -62,7 +62,7 @@ public abstract class BasePattern extends Group implements BoardListener {
         // Maps the x origin to a slot: 370 gives 1, 720 gives 2, and any other value gives 0.
         serialized.add(originX == 370 ? 1 : (originX == 720 ? 2 : 0));
         serialized.addAll(tileTypes);
-        return serialized.items;
+        return serialized.toArray();
     }
 
     // Skips the pattern id and slot index written by serialize()

@@ -281,8 +281,7 @@ private Vector2 anchor;
 
   /**
    * Returns the stage position of the cell under the pattern's first tile, or the pattern's origin
-   * if none. localToStageCoordinates writes into origin and returns it, so after a hit anchor and
-   * origin are the same object.
+   * if none. localToStageCoordinates writes into origin, which anchor then copies.
    */
   public Vector2 findDropOrigin(BasePattern draggable) {
     anchor.set(draggable.originX, draggable.originY);
@@ -290,7 +289,7 @@ private Vector2 anchor;
 
     for (int row = 0; row < 10; row++) {
       for (int col = 0; col < 10; col++) {
-        if (overlaps(tiles[row][col], draggable.getTiles()[0])) anchor = tiles[row][col].localToStageCoordinates(origin);
+        if (overlaps(tiles[row][col], draggable.getTiles()[0])) anchor.set(tiles[row][col].localToStageCoordinates(origin));
       }
     }
     return anchor;

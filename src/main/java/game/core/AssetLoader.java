@@ -40,8 +40,8 @@ public final class AssetLoader implements Disposable {
         // Mipmaps are generated at load time. Both font page textures share this one parameter
         // object.
         TextureParameter mipMapParameter = new TextureParameter();
-        mipMapParameter.magFilter = TextureFilter.MipMapLinearNearest;
-        mipMapParameter.minFilter = TextureFilter.Linear;
+        mipMapParameter.magFilter = TextureFilter.Linear;
+        mipMapParameter.minFilter = TextureFilter.MipMapLinearNearest;
         mipMapParameter.genMipMaps = true;
         this.assetManager.load("font.png", Texture.class, mipMapParameter);
         this.assetManager.load("96.png", Texture.class, mipMapParameter);

@@ -98,6 +98,7 @@ public final class GameState {
         this.preferences.remove("tray" + this.board);
         this.preferences.remove("score" + this.board);
         this.preferences.putLong("total", this.preferences.getLong("total", 0L) + this.game.spawner.timestamp);
+        this.preferences.flush();
     }
 
     public final String getTotalScore() {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import app.pattern.BasePattern;
 
+import com.badlogic.gdx.math.Vector2;
+
 import net.galtavan.sonic.match3.GameHarness;
 import net.galtavan.sonic.match3.MatchGame;
 
@@ -67,6 +69,16 @@ public class BoardTest {
         board.resolveMatches(dropped(4, 3, 6));
         assertCleared(4, 1, 4, 2, 4, 3, 5, 3, 6, 3);
         assertEquals(80, game.spawner.timestamp);
+    }
+
+    @Test
+    public void findDropOriginGivesTheCellUnderTheFirstTileElseTheBlocksTrayPlace() {
+        BasePattern block = game.spawner.createBlock(18, 0);
+        Tile first = block.getTiles()[0];
+        block.setPosition(t[3][5].getX() - first.getX() + 20, t[3][5].getY() - first.getY() - 20);
+        assertEquals(new Vector2(t[3][5].getX(), t[3][5].getY()), board.findDropOrigin(block));
+        block.setPosition(2000, 2000);
+        assertEquals(new Vector2(18, 177), board.findDropOrigin(block));
     }
 
     @Test

@@ -30,6 +30,8 @@ public class BaseScreen extends InputAdapter implements Screen {
 
 	@Override
 	public void show () {
+		// A screen shown again drops the stages of its last show.
+		if (uiStage != null) dispose();
 		uiStage = new Stage(game.fitViewport);
 		bgStage = new Stage(game.stretchViewport);
 		Gdx.input.setCatchBackKey(true);

@@ -138,8 +138,8 @@ public final class GameplayScreen extends BaseScreen {
 
 	@Override
 	public final void pause () {
-		// Board and figures are saved every time the app pauses.
-		this.saveState();
+		// Board and figures are saved every time the app pauses, except after game over cleared them.
+		if (!this.gameOverShown) this.saveState();
 	}
 
 	@Override

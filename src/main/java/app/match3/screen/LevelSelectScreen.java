@@ -184,7 +184,7 @@ public final class LevelSelectScreen extends LogoScreen {
           );
 
       // Page p brings in tiles 8*(p-1) through 8*p-1; page 3, for example, gives tiles 16 to 23.
-      // With pages 1 to 3 the other tiles get no action and stay off-screen or at zero scale.
+      // The other tiles get no action and stay off-screen or at zero scale.
       if (i < 8 && page == 1) {
         if (!skipAnimation) {
           if (i == 0)
@@ -243,7 +243,7 @@ public final class LevelSelectScreen extends LogoScreen {
               0.3f
             ));
         } else tiles[i].addAction(scaleTo(1.0f, 1.0f, 0.3f));
-      } else if (i < 16 && page == 2) {
+      } else if (i >= 8 && i < 16 && page == 2) {
         if (!skipAnimation) {
           if (i == 8)
             tiles[i].addAction(moveTo(
@@ -301,7 +301,7 @@ public final class LevelSelectScreen extends LogoScreen {
               0.3f
             ));
         } else tiles[i].addAction(scaleTo(1.0f, 1.0f, 0.3f));
-      } else if (i < 24 && page == 3) {
+      } else if (i >= 16 && i < 24 && page == 3) {
         if (!skipAnimation) {
           if (i == 16)
             tiles[i].addAction(moveTo(
@@ -360,9 +360,8 @@ public final class LevelSelectScreen extends LogoScreen {
             ));
         } else tiles[i].addAction(scaleTo(1.0f, 1.0f, 0.3f));
       } else {
-        // Reached by every tile that no page 1 to 3 branch took, including low indices when page
-        // is 4.
-        if (page == 4) {
+        // Reached by every tile that no page 1 to 3 branch took.
+        if (page == 4 && i >= 24) {
           if (!skipAnimation) {
             if (i == 24)
               tiles[i].addAction(moveTo(

@@ -50,9 +50,9 @@ public final class LoadingScreen implements Screen {
 		backgroundImage.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 		atlas = new TextureAtlas(Gdx.files.internal("load.atlas"));
 		uiSkin = new Skin(this.atlas);
-		// Only _ru picks logo_ru here; _ua gets logo_en, while the loading label has its own _ua
+		// _ru and _ua pick logo_ru, as LogoScreen does, while the loading label has its own _ua
 		// image.
-		logoImage = new Image(uiSkin.getDrawable(this.game.getLanguageSuffix().equals("_ru") ? "logo_ru" : "logo_en"));
+		logoImage = new Image(uiSkin.getDrawable(this.game.getLanguageSuffix().equals("_ru") || this.game.getLanguageSuffix().equals("_ua") ? "logo_ru" : "logo_en"));
 		logoImage.setPosition(190.0f, 850.0f);
 		logoImage.setOrigin(350.0f, 263.0f);
 		logoImage.setScale(0.0f);
@@ -106,6 +106,7 @@ public final class LoadingScreen implements Screen {
 	@Override
 	public final void dispose () {
 		stage.dispose();
+		overlayStage.dispose();
 		background.dispose();
 		uiSkin.dispose();
 		atlas.dispose();

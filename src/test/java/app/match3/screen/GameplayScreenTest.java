@@ -11,14 +11,18 @@ import app.pattern.BasePattern;
 import app.ui.Tile;
 
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.backends.headless.HeadlessPreferences;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Json;
 
+import java.io.File;
 import java.util.Arrays;
 
 import net.galtavan.sonic.match3.GameHarness;
@@ -130,6 +134,9 @@ public class GameplayScreenTest {
     public void gameOverShowsTheScoreInTheDialogAndHudAndPlayRestartsFresh() {
         GameHarness h = GameHarness.start(prefs.getRoot());
         GameplayScreen s = gameOver(h);
+        // Pausing the app with the dialog up keeps the lost round dropped, on disk too.
+        h.game.pause();
+        assertFalse(new HeadlessPreferences(new FileHandle(new File(prefs.getRoot(), "match3"))).contains("cells0"));
         for (Actor a : s.confirmPanel.getChildren()) if (a instanceof Label) assertEquals("120", ((Label) a).getText().toString());
         assertEquals("120", h.game.state.getTotalScore());
         assertEquals(0, h.game.state.getScore());
@@ -207,9 +214,12 @@ public class GameplayScreenTest {
         GameplayScreen s = continueBoard(h, 1, cells,
                 new int[][] { { 0, 0, 3, 3, 3, 3, 3, 3 }, { -1 }, { 0, 2, 6, 6, 6, 6, 6, 6 } }, 50);
         Actor kept = tray(s, 0);
+        Stage shown = s.uiStage;
 
         h.tap(GameHarness.button(s.uiStage.getRoot(), "shuffle"));
         h.frames(1.5f);
+        // The show that restarts the board disposed the stage of the last one.
+        assertEquals(0, shown.getActors().size);
         assertEquals(0, h.game.spawner.timestamp);
         assertArrayEquals(layout, types(s));
         assertEquals(3, s.boardGroup.getChildren().size);

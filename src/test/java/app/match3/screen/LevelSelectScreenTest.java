@@ -50,7 +50,8 @@ public class LevelSelectScreenTest {
             h.tap(select.moreBoardButton);
             h.frames(1f);
             int first = page % 4 * 8;
-            for (int i = first; i < first + 8; i++) assertEquals(1f, select.tiles[i].getScaleX(), 0f);
+            // Only the page's own eight previews grow in; the other pages' stay at zero scale.
+            for (int i = 0; i < 32; i++) assertEquals(i / 8 == first / 8 ? 1f : 0f, select.tiles[i].getScaleX(), 0f);
             // The top left slot answers a tap with the first board of the page.
             Actor hit = select.uiStage.hit(200, 1250, true);
             while (!(hit instanceof BoardView)) hit = hit.getParent();

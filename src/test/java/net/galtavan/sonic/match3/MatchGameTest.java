@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+
 import java.util.Locale;
 
 import org.junit.Rule;
@@ -23,6 +26,12 @@ public class MatchGameTest {
         assertNotNull(game.skins.getBlockSkin().getDrawable("-1"));
         assertNotNull(game.skins.getLoadSkin().getDrawable("logo_en"));
         assertNotNull(game.fonts.getThirdStyle().font);
+        // The font pages shrink through their mipmaps and grow linearly.
+        for (String page : new String[] { "font.png", "96.png" }) {
+            Texture texture = (Texture) game.assets.getAsset(page, Texture.class);
+            assertEquals(TextureFilter.MipMapLinearNearest, texture.getMinFilter());
+            assertEquals(TextureFilter.Linear, texture.getMagFilter());
+        }
         // Each of the seven particle managers draws its own emitter of candys.pe.
         game.batch.begin();
         for (int i = 1; i <= 7; i++) {
