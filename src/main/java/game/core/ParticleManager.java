@@ -10,7 +10,7 @@ import com.badlogic.gdx.utils.Array;
 import net.galtavan.sonic.match3.MatchGame;
 
 /**
- * Pooled particle bursts drawn with the game batch. load2 must run before spawn or draw2.
+ * Pooled particle bursts drawn with the game batch. load must run before spawn or draw.
  */
 public final class ParticleManager {
     private String emitterName;
@@ -26,7 +26,7 @@ public final class ParticleManager {
         this.activeEffects.add(effect);
     }
 
-    public final void draw2(float delta) {
+    public final void draw(float delta) {
         Array effects = this.activeEffects;
 
         // Walks backwards so that removeIndex does not skip the following effect.
@@ -43,7 +43,7 @@ public final class ParticleManager {
 
     }
 
-    public final void load2() {
+    public final void load() {
         this.template = new ParticleEffect();
         TextureAtlas atlas = (TextureAtlas)this.game.assets.getAsset("blocks.atlas", TextureAtlas.class);
         this.template.load(Gdx.files.internal("candys.pe"), atlas);

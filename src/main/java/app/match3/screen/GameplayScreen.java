@@ -131,7 +131,7 @@ public final class GameplayScreen extends BaseScreen {
 		this.game.batch.begin();
 		// Indices 1 to 7, drawn after both stages so they appear on top.
 		for (int particle = 1; particle <= 7; particle++) {
-			this.game.particleManagers[particle].draw2(delta);
+			this.game.particleManagers[particle].draw(delta);
 		}
 		this.game.batch.end();
 	}

@@ -16,7 +16,7 @@ import net.galtavan.sonic.match3.MatchGame;
 
 /**
  * First screen. It starts asset loading and animates the logo. Once loading settles, it inits
- * skins, fonts, sound and levels 1 to 7, then moves to the main menu.
+ * skins, fonts, sound and particle managers 1 to 7, then moves to the main menu.
  */
 public final class LoadingScreen implements Screen {
 	private boolean loaded;
@@ -75,8 +75,8 @@ public final class LoadingScreen implements Screen {
 			this.game.skins.init();
 			this.game.fonts.init();
 			this.game.audio.init();
-			for (int level = 1; level <= 7; level++) {
-				this.game.particleManagers[level].load2();
+			for (int i = 1; i <= 7; i++) {
+				this.game.particleManagers[i].load();
 			}
 			loadingImage.clearActions();
 			loadingImage.addAction(Actions.fadeOut(0.6f));

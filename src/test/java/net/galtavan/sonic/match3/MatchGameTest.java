@@ -36,7 +36,7 @@ public class MatchGameTest {
         game.batch.begin();
         for (int i = 1; i <= 7; i++) {
             game.particleManagers[i].spawn(100, 100);
-            game.particleManagers[i].draw2(GameHarness.FRAME);
+            game.particleManagers[i].draw(GameHarness.FRAME);
         }
         game.batch.end();
     }
