@@ -174,7 +174,7 @@ private Vector2 anchor;
 	    if (removedCount > 0) {
 	      // Each removed cell is worth 10. A 3-run and a 4-run sharing one cell remove 6 cells,
 	      // which adds 60.
-	      game.spawner.timestamp += removedCount * 10;
+	      game.spawner.score += removedCount * 10;
 	      scoreLabel.setText(String.valueOf(removedCount * 10));
 	      scoreLabel.setBounds(patternX + 108f, patternY - 550f, 216f, 108f);
 	      // Alpha and scale are reset first because the previous popup ended faded out at scale 2.

@@ -99,7 +99,7 @@ public final class GameOverDialog extends Group implements Disposable {
 	}
 
 	public final void updateScore() {
-		// spawner.timestamp holds the score, which resolveMatches raises by 10 per cleared cell.
-		scoreLabel.setText(String.valueOf(game.spawner.timestamp));
+		// resolveMatches raises spawner.score by 10 per cleared cell.
+		scoreLabel.setText(String.valueOf(game.spawner.score));
 	}
 }

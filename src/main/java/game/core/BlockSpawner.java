@@ -47,7 +47,7 @@ public final class BlockSpawner {
      * Set by RemoveActorTask when no tray block fits. All drag handlers check it.
      */
     public boolean busy;
-    public long timestamp;
+    public long score;
     /**
      * Only these indices are drawn at random. createBlock still accepts 0..47, so a saved state
      * can restore any shape.
@@ -266,7 +266,7 @@ public final class BlockSpawner {
         // The random pool: 21 of the 48 shape indices.
         this.allowedIndices = new IntArray(new int[]{0, 1, 2, 4, 5, 6, 7, 8, 9, 10, 17, 18, 21, 24, 29, 30, 31, 32, 36, 43, 47});
         this.game = gameInstance;
-        this.timestamp = 0L;
+        this.score = 0L;
         this.busy = false;
     }
 }

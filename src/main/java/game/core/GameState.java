@@ -86,7 +86,7 @@ public final class GameState {
     public final void saveState(String cells, String tray) {
         this.preferences.putString("cells" + this.board, cells);
         this.preferences.putString("tray" + this.board, tray);
-        this.preferences.putLong("score" + this.board, this.game.spawner.timestamp);
+        this.preferences.putLong("score" + this.board, this.game.spawner.score);
         this.preferences.flush();
     }
 
@@ -97,7 +97,7 @@ public final class GameState {
         this.preferences.remove("cells" + this.board);
         this.preferences.remove("tray" + this.board);
         this.preferences.remove("score" + this.board);
-        this.preferences.putLong("total", this.preferences.getLong("total", 0L) + this.game.spawner.timestamp);
+        this.preferences.putLong("total", this.preferences.getLong("total", 0L) + this.game.spawner.score);
         this.preferences.flush();
     }
 

@@ -59,7 +59,7 @@ public class BoardTest {
         put(5, 7, 7, 8, 7);
         board.resolveMatches(dropped(2, 0, 2));
         assertCleared(0, 0, 1, 0, 2, 0);
-        assertEquals(30, game.spawner.timestamp);
+        assertEquals(30, game.spawner.score);
         // Blocked cells never match and a run of two stays.
         for (int x = 0; x < 3; x++) assertEquals(-1, t[x][9].getType());
         assertEquals(5, t[8][7].getType());
@@ -68,7 +68,7 @@ public class BoardTest {
         put(6, 4, 1, 4, 2, 5, 3, 6, 3);
         board.resolveMatches(dropped(4, 3, 6));
         assertCleared(4, 1, 4, 2, 4, 3, 5, 3, 6, 3);
-        assertEquals(80, game.spawner.timestamp);
+        assertEquals(80, game.spawner.score);
     }
 
     @Test

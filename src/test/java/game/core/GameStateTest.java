@@ -35,7 +35,7 @@ public class GameStateTest {
 
     private void save(MatchGame game, int board, long score) {
         game.state.setBoard(board);
-        game.spawner.timestamp = score;
+        game.spawner.score = score;
         game.state.saveState(new Json().toJson(cells), new Json().toJson(tray));
     }
 

@@ -56,7 +56,7 @@ public final class GameplayScreen extends BaseScreen {
 		super.show();
 		this.json = new Json();
 		// newGame true restores the saved score; false starts from 0.
-		this.game.spawner.timestamp = this.newGame ? this.game.state.getScore() : 0;
+		this.game.spawner.score = this.newGame ? this.game.state.getScore() : 0;
 		this.game.spawner.busy = false;
 		this.idleTask = new IdleTask(this);
 		this.idleTimer = new Timer();
@@ -117,7 +117,7 @@ public final class GameplayScreen extends BaseScreen {
 
 	@Override
 	public final void render (float delta) {
-		scoreLabel.setText(String.valueOf(this.game.spawner.timestamp));
+		scoreLabel.setText(String.valueOf(this.game.spawner.score));
 		// gameOverShown makes this run once per show.
 		if (this.game.spawner.busy && !this.gameOverShown) {
 			this.idleTimer.clear();

@@ -37,7 +37,7 @@ public class GameplayScreenTest {
     /** Stores a round for board b as the pause menu does. */
     private static void save(GameHarness h, int b, int[][] cells, int[][] tray, long score) {
         h.game.state.setBoard(b);
-        h.game.spawner.timestamp = score;
+        h.game.spawner.score = score;
         h.game.state.saveState(new Json().toJson(cells), new Json().toJson(tray));
     }
 
@@ -96,7 +96,7 @@ public class GameplayScreenTest {
 
         drop(h, three, 2, 0);
         for (int x = 0; x < 3; x++) assertFalse(t[x][0].getType() != 0 || t[x][0].isHighlighted());
-        assertEquals(30, h.game.spawner.timestamp);
+        assertEquals(30, h.game.spawner.score);
 
         drop(h, five, 5, 5);
         assertTrue(t[5][5].isHighlighted());
@@ -144,7 +144,7 @@ public class GameplayScreenTest {
         h.tap(GameHarness.button(s.confirmPanel, "play_small"));
         h.frames(1.5f);
         assertFalse(h.game.spawner.busy);
-        assertEquals(0, h.game.spawner.timestamp);
+        assertEquals(0, h.game.spawner.score);
         assertArrayEquals(new int[10][10], types(s));
         assertEquals(3, s.boardGroup.getChildren().size);
         assertEquals("0", hud(s).get(0).getText().toString());
@@ -164,7 +164,7 @@ public class GameplayScreenTest {
 
         s = LevelSelectScreenTest.pick(h, 1);
         assertEquals(4, s.board.getTiles()[2][2].getType());
-        assertEquals(40, h.game.spawner.timestamp);
+        assertEquals(40, h.game.spawner.score);
         assertEquals(1, s.boardGroup.getChildren().size);
     }
 
@@ -182,7 +182,7 @@ public class GameplayScreenTest {
         assertArrayEquals(cells, h.game.state.getBoardState(0));
         for (int[] row : rows) assertArrayEquals(row, Arrays.copyOf(h.game.state.grid()[row[1]], 8));
 
-        h.game.spawner.timestamp = 70;
+        h.game.spawner.score = 70;
         h.key(Input.Keys.BACK);
         h.frames(1f);
         assertTrue(s.pausePanel.isPaused());
@@ -201,7 +201,7 @@ public class GameplayScreenTest {
         s = LevelSelectScreenTest.pick(h, 0);
         assertArrayEquals(cells, types(s));
         assertArrayEquals(rows, trayRows(s));
-        assertEquals(70, h.game.spawner.timestamp);
+        assertEquals(70, h.game.spawner.score);
     }
 
     @Test
@@ -220,7 +220,7 @@ public class GameplayScreenTest {
         h.frames(1.5f);
         // The show that restarts the board disposed the stage of the last one.
         assertEquals(0, shown.getActors().size);
-        assertEquals(0, h.game.spawner.timestamp);
+        assertEquals(0, h.game.spawner.score);
         assertArrayEquals(layout, types(s));
         assertEquals(3, s.boardGroup.getChildren().size);
         assertNotSame(kept, tray(s, 0));
