@@ -51,8 +51,8 @@ public final class BlockDragListener extends DragListener {
     @Override
     public final void drag(InputEvent event, float x, float y, int pointer) {
         try {
-            // While the spawner is busy no move is possible, so blocks stay put.
-            if (this.game.spawner.busy) return;
+            // Once the game is over no move is possible, so blocks stay put.
+            if (this.game.spawner.gameOver) return;
 
             this.draggedBlock = (BasePattern)event.getListenerActor();
             // Recomputed on every drag event, so the board preview follows the block.
@@ -69,8 +69,8 @@ public final class BlockDragListener extends DragListener {
     @Override
     public final void dragStart(InputEvent event, float x, float y, int pointer) {
 
-        // The sound is skipped while busy, but the block still grows to full size.
-        if (!this.game.spawner.busy) this.game.audio.playDrag();
+        // The sound is skipped once the game is over, but the block still grows to full size.
+        if (!this.game.spawner.gameOver) this.game.audio.playDrag();
         this.draggedBlock = (BasePattern)event.getListenerActor();
         // Tray blocks rest at 0.65 scale. Dragging restores 1.0.
         this.draggedBlock.addAction(Actions.scaleTo(1.0F, 1.0F, 0.1F));
@@ -79,7 +79,7 @@ public final class BlockDragListener extends DragListener {
     @Override
     public final void dragStop(InputEvent event, float x, float y, int pointer) {
         Vector2 position;
-        if (this.game.spawner.busy) return;
+        if (this.game.spawner.gameOver) return;
 
         this.draggedBlock = (BasePattern)event.getListenerActor();
         // The drop counts only if this origin's y lies within 550..1630. Both bounds are

@@ -38,7 +38,7 @@ import java.util.Iterator;
 import net.galtavan.sonic.match3.MatchGame;
 
 /**
- * Builds the three tray blocks and owns the busy flag that locks input when no move is left.
+ * Builds the three tray blocks and owns the gameOver flag that locks input when no move is left.
  */
 public final class BlockSpawner {
     private MatchGame game;
@@ -46,7 +46,7 @@ public final class BlockSpawner {
     /**
      * Set by RemoveActorTask when no tray block fits. All drag handlers check it.
      */
-    public boolean busy;
+    public boolean gameOver;
     public long score;
     /**
      * Only these indices are drawn at random. createBlock still accepts 0..47, so a saved state
@@ -267,6 +267,6 @@ public final class BlockSpawner {
         this.allowedIndices = new IntArray(new int[]{0, 1, 2, 4, 5, 6, 7, 8, 9, 10, 17, 18, 21, 24, 29, 30, 31, 32, 36, 43, 47});
         this.game = gameInstance;
         this.score = 0L;
-        this.busy = false;
+        this.gameOver = false;
     }
 }

@@ -36,8 +36,8 @@ final class RemoveActorTask implements Runnable {
                 }
             }
 
-            // busy blocks every later drag in BlockDragListener. Nothing here clears it again.
-            if (!canMove) owner.game.spawner.busy = true;
+            // gameOver blocks every later drag in BlockDragListener. Nothing here clears it again.
+            if (!canMove) owner.game.spawner.gameOver = true;
 
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -79,12 +79,12 @@ public class BlockDragListenerTest {
         assertTrue(t[4][6].isHighlighted());
         assertEquals(a.getTiles()[0].getType(), t[4][6].getType());
         assertEquals(1, drop.group.getChildren().size);
-        assertFalse(game.spawner.busy);
+        assertFalse(game.spawner.gameOver);
 
         // The last free cell: the tray refills with three blocks and none of them fits.
         dropAt(drop, b, 8, 8);
         assertEquals(3, drop.group.getChildren().size);
-        assertTrue(game.spawner.busy);
+        assertTrue(game.spawner.gameOver);
         BasePattern c = (BasePattern) drop.group.getChildren().get(0);
         dropAt(drop, c, 4, 6);
         assertEquals(4 * 108 - c.getTiles()[0].getX(), c.getX(), 0f);

@@ -57,7 +57,7 @@ public final class GameplayScreen extends BaseScreen {
 		this.json = new Json();
 		// newGame true restores the saved score; false starts from 0.
 		this.game.spawner.score = this.newGame ? this.game.state.getScore() : 0;
-		this.game.spawner.busy = false;
+		this.game.spawner.gameOver = false;
 		this.idleTask = new IdleTask(this);
 		this.idleTimer = new Timer();
 		// Fires after 8 s. Touch down and drag clear it; touchUp reschedules it.
@@ -119,7 +119,7 @@ public final class GameplayScreen extends BaseScreen {
 	public final void render (float delta) {
 		scoreLabel.setText(String.valueOf(this.game.spawner.score));
 		// gameOverShown makes this run once per show.
-		if (this.game.spawner.busy && !this.gameOverShown) {
+		if (this.game.spawner.gameOver && !this.gameOverShown) {
 			this.idleTimer.clear();
 			this.gameOverShown = true;
 			this.game.state.clearState();
@@ -147,7 +147,7 @@ public final class GameplayScreen extends BaseScreen {
 		// Keycodes 4 and 111 are BACK and ESCAPE.
 		if (keyCode == 4 || keyCode == 111) {
 			this.game.audio.playClick();
-			if (!this.game.spawner.busy) {
+			if (!this.game.spawner.gameOver) {
 				this.togglePause();
 			} else {
 				this.fadeOutThen(new ScreenTask((GameplayScreen)this, 3));

@@ -125,7 +125,7 @@ public class GameplayScreenTest {
         assertEquals("0", hud(s).get(1).getText().toString());
         drop(h, tray(s, 0), 9, 9);
         h.frames(1f);
-        assertTrue(h.game.spawner.busy);
+        assertTrue(h.game.spawner.gameOver);
         assertEquals(1f, s.confirmPanel.getColor().a, 0f);
         return s;
     }
@@ -143,7 +143,7 @@ public class GameplayScreenTest {
 
         h.tap(GameHarness.button(s.confirmPanel, "play_small"));
         h.frames(1.5f);
-        assertFalse(h.game.spawner.busy);
+        assertFalse(h.game.spawner.gameOver);
         assertEquals(0, h.game.spawner.score);
         assertArrayEquals(new int[10][10], types(s));
         assertEquals(3, s.boardGroup.getChildren().size);
