@@ -22,12 +22,12 @@ public final class Board extends Group {
 private Vector2 origin;
 private Vector2 anchor;
 
-  public Board(MatchGame g, boolean isLarge) {
+  public Board(MatchGame g, boolean fresh) {
   	super();
 	anchor = new Vector2(-1f, -1f);
     origin = new Vector2(0, 0);
     game = g;
-    tiles = g.boardBuilder.buildBoard(isLarge);
+    tiles = g.boardBuilder.buildBoard(fresh);
 
     // Every loop here assumes buildBoard returned at least 10x10 tiles.
     for (int x = 0; x < 10; x++) {

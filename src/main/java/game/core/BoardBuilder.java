@@ -15,9 +15,9 @@ public final class BoardBuilder {
      * Builds a 10x10 grid indexed [column][row] with 108 units per cell. For example, cell (3, 2)
      * sits at x 324, y 216.
      */
-    public final Tile[][] buildBoard(boolean restore) {
+    public final Tile[][] buildBoard(boolean fresh) {
         Tile[][] tiles = new Tile[10][10];
-        this.layout = this.game.state.createGrid(restore);
+        this.layout = this.game.state.createGrid(fresh);
 
         for(int column = 0; column < 10; ++column) {
             for(int row = 0; row < 10; ++row) {

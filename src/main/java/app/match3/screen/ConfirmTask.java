@@ -1,7 +1,7 @@
 package app.match3.screen;
 
 /**
- * Pause panel menu button: 0 hides the panel; any other id ends the round with newGame true,
+ * Pause panel menu button: 0 hides the panel; any other id ends the round with save true,
  * saving state.
  */
 final class ConfirmTask implements Runnable {

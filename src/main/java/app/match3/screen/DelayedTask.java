@@ -10,11 +10,11 @@ final class DelayedTask implements Runnable {
 	@Override
 	public final void run () {
 		switch (this.taskId) {
-			// newGame false makes show start the score at 0 and place the HUD without sliding.
+			// restore false makes show start the score at 0 and place the HUD without sliding.
 			case 0: {
 				((ButtonListener)this.owner).owner.game.showInterstitialAd();
 				((ButtonListener)this.owner).owner.resetIdle();
-				((ButtonListener)this.owner).owner.newGame = false;
+				((ButtonListener)this.owner).owner.restore = false;
 				((ButtonListener)this.owner).owner.show();
 				break;
 			}
@@ -24,7 +24,7 @@ final class DelayedTask implements Runnable {
 			}
 			case 2: {
 				((ButtonListener)this.owner).owner.game.showInterstitialAd();
-				((ButtonListener)this.owner).owner.newGame = false;
+				((ButtonListener)this.owner).owner.restore = false;
 				((ButtonListener)this.owner).owner.show();
 				break;
 			}

@@ -20,7 +20,7 @@ import com.badlogic.gdx.utils.Timer.Task;
 import net.galtavan.sonic.match3.MatchGame;
 
 /**
- * Board screen for a 10 by 10 tile grid. The HUD slides in from above on newGame and back out in
+ * Board screen for a 10 by 10 tile grid. The HUD slides in from above on restore and back out in
  * endRound.
  */
 public final class GameplayScreen extends BaseScreen {
@@ -30,7 +30,7 @@ public final class GameplayScreen extends BaseScreen {
 	Image[] figureImages;
 	GameOverDialog confirmPanel;
 	PausePanel pausePanel;
-	boolean newGame = true;
+	boolean restore = true;
 
 	private Image topPanel;
 	private SkinButton menuButton;
@@ -55,8 +55,8 @@ public final class GameplayScreen extends BaseScreen {
 	public final void show () {
 		super.show();
 		this.json = new Json();
-		// newGame true restores the saved score; false starts from 0.
-		this.game.spawner.score = this.newGame ? this.game.state.getScore() : 0;
+		// restore brings back the saved score; otherwise the score starts from 0.
+		this.game.spawner.score = this.restore ? this.game.state.getScore() : 0;
 		this.game.spawner.gameOver = false;
 		this.idleTask = new IdleTask(this);
 		this.idleTimer = new Timer();
@@ -65,21 +65,21 @@ public final class GameplayScreen extends BaseScreen {
 		this.gameOverShown = false;
 		scoreLabel = new Label("0", game.fonts.getFirstStyle());
 		scoreLabel.setAlignment(Align.center);
-		// On newGame the HUD starts 285 units higher (2085 vs 1800, 2055 vs 1770) and slides down
+		// On restore the HUD starts 285 units higher (2085 vs 1800, 2055 vs 1770) and slides down
 		// in 0.3 s. Otherwise moveTo changes nothing.
-		scoreLabel.setBounds(160.0f, this.newGame ? 2085.0f : 1800.0f, 200.0f, 75.0f);
+		scoreLabel.setBounds(160.0f, this.restore ? 2085.0f : 1800.0f, 200.0f, 75.0f);
 		scoreLabel.addAction(Actions.moveTo(160.0f, 1800.0f, 0.3f));
 		totalLabel = new Label(this.game.state.getTotalScore(), this.game.fonts.getFirstStyle());
 		totalLabel.setAlignment(Align.center);
-		totalLabel.setBounds(725.0f, this.newGame ? 2085.0f : 1800.0f, 200.0f, 75.0f);
+		totalLabel.setBounds(725.0f, this.restore ? 2085.0f : 1800.0f, 200.0f, 75.0f);
 		totalLabel.addAction(Actions.moveTo(725.0f, 1800.0f, 0.3f));
 		topPanel = new Image(this.game.skins.getUiSkin().getDrawable("top_panel" + this.game.getLanguageSuffix()));
-		topPanel.setPosition(0.0f, this.newGame ? 1920.0f : 1635.0f);
+		topPanel.setPosition(0.0f, this.restore ? 1920.0f : 1635.0f);
 		topPanel.addAction(Actions.moveTo(0.0f, 1635.0f, 0.3f));
-		board = new Board(this.game, !this.newGame);
+		board = new Board(this.game, !this.restore);
 		board.setPosition(0.0f, 550.0f);
 		boardGroup = new Group();
-		this.game.spawner.refill(boardGroup, board, this.newGame);
+		this.game.spawner.refill(boardGroup, board, this.restore);
 		figureImages = new Image[3];
 		for (int figure = 0; figure < 3; figure++) {
 			Image figureImage;
@@ -91,11 +91,11 @@ public final class GameplayScreen extends BaseScreen {
 			this.uiStage.addActor(figureImage);
 		}
 		menuButton = new SkinButton(this.game.skins.getUiSkin(), "menu");
-		menuButton.setPosition(0.0f, this.newGame ? 2055.0f : 1770.0f);
+		menuButton.setPosition(0.0f, this.restore ? 2055.0f : 1770.0f);
 		menuButton.addAction(Actions.moveTo(0.0f, 1770.0f, 0.3f));
 		menuButton.addListener(new ButtonListener((GameplayScreen)this, 0));
 		shuffleButton = new SkinButton(this.game.skins.getUiSkin(), "shuffle");
-		shuffleButton.setPosition(930.0f, this.newGame ? 2055.0f : 1770.0f);
+		shuffleButton.setPosition(930.0f, this.restore ? 2055.0f : 1770.0f);
 		shuffleButton.addAction(Actions.moveTo(930.0f, 1770.0f, 0.3f));
 		shuffleButton.addListener(new ButtonListener((GameplayScreen)this, 1));
 		pausePanel = new PausePanel(this.game);
@@ -187,10 +187,10 @@ public final class GameplayScreen extends BaseScreen {
 	}
 
 	/**
-	 * Tile (9,9) finishes its fade at ≈ 0.58 s and switches to the level select screen. newGame true
+	 * Tile (9,9) finishes its fade at ≈ 0.58 s and switches to the level select screen. save true
 	 * saves board state; false only flushes saves.
 	 */
-	static void endRound (GameplayScreen gameplay, boolean newGame) {
+	static void endRound (GameplayScreen gameplay, boolean save) {
 		gameplay.game.levelSelectScreen.showHeader = true;
 		for (int row = 0; row < 10; ++row) {
 			for (int col = 0; col < 10; ++col) {
@@ -215,8 +215,8 @@ public final class GameplayScreen extends BaseScreen {
 		// Prevents an idle task firing during the exit animation.
 		gameplay.idleTimer.clear();
 		// The next show comes from level select, where a picked board continues its saved game.
-		gameplay.newGame = true;
-		if (newGame) {
+		gameplay.restore = true;
+		if (save) {
 			gameplay.saveState();
 		} else {
 			gameplay.game.state.flush();
