@@ -209,24 +209,24 @@ public final class BlockSpawner {
         int index = 0;
         if (restore) {
             // If all three saved slots are empty, a fresh random set is spawned instead.
-            if (game.state.grid()[0][0] != -1 || game.state.grid()[1][0] != -1 || game.state.grid()[2][0] != -1) {
+            if (game.state.getTray()[0][0] != -1 || game.state.getTray()[1][0] != -1 || game.state.getTray()[2][0] != -1) {
                 BasePattern[] blocks = new BasePattern[3];
-                if (game.state.grid()[0][0] != -1) {
-                    BasePattern first = this.createBlock(18.0F, game.state.grid()[0][0]);
+                if (game.state.getTray()[0][0] != -1) {
+                    BasePattern first = this.createBlock(18.0F, game.state.getTray()[0][0]);
                     // load receives the whole saved row, including the shape index at element 0.
-                    first.load(game.state.grid()[0]);
+                    first.load(game.state.getTray()[0]);
                     blocks[0] = first;
                 }
 
-                if (game.state.grid()[1][0] != -1) {
-                    BasePattern second = this.createBlock(370.0F, game.state.grid()[1][0]);
-                    second.load(game.state.grid()[1]);
+                if (game.state.getTray()[1][0] != -1) {
+                    BasePattern second = this.createBlock(370.0F, game.state.getTray()[1][0]);
+                    second.load(game.state.getTray()[1]);
                     blocks[1] = second;
                 }
 
-                if (game.state.grid()[2][0] != -1) {
-                    BasePattern third = this.createBlock(720.0F, game.state.grid()[2][0]);
-                    third.load(game.state.grid()[2]);
+                if (game.state.getTray()[2][0] != -1) {
+                    BasePattern third = this.createBlock(720.0F, game.state.getTray()[2][0]);
+                    third.load(game.state.getTray()[2]);
                     blocks[2] = third;
                 }
 

@@ -69,7 +69,7 @@ public final class GameState {
     /**
      * The picked board's saved tray rows. Element 0 of a row is -1 where no block is saved.
      */
-    public final int[][] grid() {
+    public final int[][] getTray() {
         if (this.preferences.contains("tray" + this.board)) {
             return this.json.fromJson(int[][].class, this.preferences.getString("tray" + this.board));
         }

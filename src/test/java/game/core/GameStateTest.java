@@ -61,15 +61,15 @@ public class GameStateTest {
         state.setBoard(3);
         assertArrayEquals(cells, state.createGrid(false));
         assertArrayEquals(cells, state.getBoardState(3));
-        assertArrayEquals(tray, state.grid());
+        assertArrayEquals(tray, state.getTray());
         assertEquals(90, state.getScore());
         assertArrayEquals(layout(3), state.createGrid(true));
 
         state.setBoard(4);
         assertArrayEquals(layout(4), state.createGrid(false));
         assertArrayEquals(layout(4), state.getBoardState(4));
-        assertEquals(3, state.grid().length);
-        for (int[] row : state.grid()) assertEquals(-1, row[0]);
+        assertEquals(3, state.getTray().length);
+        for (int[] row : state.getTray()) assertEquals(-1, row[0]);
         assertEquals(0, state.getScore());
     }
 
@@ -80,7 +80,7 @@ public class GameStateTest {
         save(game, 3, 90);
         game.state.clearState();
         assertEquals(0, game.state.getScore());
-        assertEquals(-1, game.state.grid()[0][0]);
+        assertEquals(-1, game.state.getTray()[0][0]);
         assertArrayEquals(layout(3), game.state.createGrid(false));
         assertEquals("90", game.state.getTotalScore());
         save(game, 5, 40);

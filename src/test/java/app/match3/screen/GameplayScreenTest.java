@@ -180,7 +180,7 @@ public class GameplayScreenTest {
 
         h.game.pause();
         assertArrayEquals(cells, h.game.state.getBoardState(0));
-        for (int[] row : rows) assertArrayEquals(row, Arrays.copyOf(h.game.state.grid()[row[1]], 8));
+        for (int[] row : rows) assertArrayEquals(row, Arrays.copyOf(h.game.state.getTray()[row[1]], 8));
 
         h.game.spawner.score = 70;
         h.key(Input.Keys.BACK);
