@@ -12,12 +12,12 @@ public abstract class BasePattern extends Group implements BoardListener {
     public float originY;
     public Piece[] slots;
     public int patternId;
-    protected MatchGame board;
+    protected MatchGame game;
     IntArray tileTypes = new IntArray(7);
     Tile[] tiles;
 
-    public BasePattern(MatchGame board, float originX, float originY) {
-        this.board = board;
+    public BasePattern(MatchGame game, float originX, float originY) {
+        this.game = game;
         this.originX = originX;
         this.originY = originY;
         setPosition(originX, originY);

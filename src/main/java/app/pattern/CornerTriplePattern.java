@@ -21,21 +21,21 @@ public final class CornerTriplePattern extends BasePattern {
         initSlots();
         this.tiles = new Tile[3];
         this.tiles[0] = new Tile(TileDrawables.getDrawable(
-            this.tileTypes, 0, this.board.skins.getBlockSkin()));
+            this.tileTypes, 0, this.game.skins.getBlockSkin()));
         this.tiles[0].setType(this.tileTypes.get(0));
         this.tiles[0].setSize(108.0f, 108.0f);
         this.tiles[0].setOrigin(54.0f, 54.0f);
         this.tiles[0].setPosition(108.0f, 324.0f);
         addActor(this.tiles[0]);
         this.tiles[1] = new Tile(TileDrawables.getDrawable(
-            this.tileTypes, 1, this.board.skins.getBlockSkin()));
+            this.tileTypes, 1, this.game.skins.getBlockSkin()));
         this.tiles[1].setType(this.tileTypes.get(1));
         this.tiles[1].setSize(108.0f, 108.0f);
         this.tiles[1].setOrigin(54.0f, 54.0f);
         this.tiles[1].setPosition(324.0f, 108.0f);
         addActor(this.tiles[1]);
         this.tiles[2] = new Tile(TileDrawables.getDrawable(
-            this.tileTypes, 2, this.board.skins.getBlockSkin()));
+            this.tileTypes, 2, this.game.skins.getBlockSkin()));
         this.tiles[2].setType(this.tileTypes.get(2));
         this.tiles[2].setSize(108.0f, 108.0f);
         this.tiles[2].setOrigin(54.0f, 54.0f);

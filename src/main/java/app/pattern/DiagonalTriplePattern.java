@@ -21,7 +21,7 @@ public final class DiagonalTriplePattern extends BasePattern {
         initSlots();
         this.tiles = new Tile[3];
         this.tiles[0] = new Tile(TileDrawables.getDrawable(
-            this.tileTypes, 0, this.board.skins.getBlockSkin()));
+            this.tileTypes, 0, this.game.skins.getBlockSkin()));
         // Every tile reads tileTypes index 0 for both the drawable and the type. The two calls
         // must keep using the same index, or the picture and type disagree.
         this.tiles[0].setType(this.tileTypes.get(0));
@@ -30,14 +30,14 @@ public final class DiagonalTriplePattern extends BasePattern {
         this.tiles[0].setPosition(108.0f, 324.0f);
         addActor(this.tiles[0]);
         this.tiles[1] = new Tile(TileDrawables.getDrawable(
-            this.tileTypes, 0, this.board.skins.getBlockSkin()));
+            this.tileTypes, 0, this.game.skins.getBlockSkin()));
         this.tiles[1].setType(this.tileTypes.get(0));
         this.tiles[1].setSize(108.0f, 108.0f);
         this.tiles[1].setOrigin(54.0f, 54.0f);
         this.tiles[1].setPosition(216.0f, 216.0f);
         addActor(this.tiles[1]);
         this.tiles[2] = new Tile(TileDrawables.getDrawable(
-            this.tileTypes, 0, this.board.skins.getBlockSkin()));
+            this.tileTypes, 0, this.game.skins.getBlockSkin()));
         this.tiles[2].setType(this.tileTypes.get(0));
         this.tiles[2].setSize(108.0f, 108.0f);
         this.tiles[2].setOrigin(54.0f, 54.0f);

@@ -11,8 +11,8 @@ import net.galtavan.sonic.match3.MatchGame;
  */
 public final class FivePattern extends BasePattern {
 
-    public FivePattern(MatchGame board, float x) {
-        super(board, x, 177);
+    public FivePattern(MatchGame game, float x) {
+        super(game, x, 177);
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class FivePattern extends BasePattern {
         initSlots();
         tiles = new Tile[5];
 
-        tiles[0] = new Tile(TileDrawables.getDrawable(tileTypes, 0, board.skins.getBlockSkin()));
+        tiles[0] = new Tile(TileDrawables.getDrawable(tileTypes, 0, game.skins.getBlockSkin()));
         tiles[0].setType(tileTypes.get(0));
         tiles[0].setSize(108, 108);
         // Origin 54 is the centre of a 108-pixel tile, so scaling and rotation pivot on the
@@ -30,25 +30,25 @@ public final class FivePattern extends BasePattern {
         tiles[0].setOrigin(54, 54);
         tiles[0].setPosition(108, 216);
         addActor(tiles[0]);
-        tiles[1] = new Tile(TileDrawables.getDrawable(tileTypes, 0, board.skins.getBlockSkin()));
+        tiles[1] = new Tile(TileDrawables.getDrawable(tileTypes, 0, game.skins.getBlockSkin()));
         tiles[1].setType(tileTypes.get(0));
         tiles[1].setSize(108, 108);
         tiles[1].setOrigin(54, 54);
         tiles[1].setPosition(216, 108);
         addActor(tiles[1]);
-        tiles[2] = new Tile(TileDrawables.getDrawable(tileTypes, 1, board.skins.getBlockSkin()));
+        tiles[2] = new Tile(TileDrawables.getDrawable(tileTypes, 1, game.skins.getBlockSkin()));
         tiles[2].setType(tileTypes.get(1));
         tiles[2].setSize(108, 108);
         tiles[2].setOrigin(54, 54);
         tiles[2].setPosition(216, 216);
         addActor(tiles[2]);
-        tiles[3] = new Tile(TileDrawables.getDrawable(tileTypes, 0, board.skins.getBlockSkin()));
+        tiles[3] = new Tile(TileDrawables.getDrawable(tileTypes, 0, game.skins.getBlockSkin()));
         tiles[3].setType(tileTypes.get(0));
         tiles[3].setSize(108, 108);
         tiles[3].setOrigin(54, 54);
         tiles[3].setPosition(216, 324);
         addActor(tiles[3]);
-        tiles[4] = new Tile(TileDrawables.getDrawable(tileTypes, 0, board.skins.getBlockSkin()));
+        tiles[4] = new Tile(TileDrawables.getDrawable(tileTypes, 0, game.skins.getBlockSkin()));
         tiles[4].setType(tileTypes.get(0));
         tiles[4].setSize(108, 108);
         tiles[4].setOrigin(54, 54);

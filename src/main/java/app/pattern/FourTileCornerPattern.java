@@ -29,26 +29,26 @@ final public class FourTileCornerPattern extends BasePattern {
         tiles = new Tile[4];
         // The drawable and the type come from the same tileTypes index, so they always agree.
         // Tiles 2 and 3 read index 1, so tileTypes needs at least two entries.
-        tiles[0] = new Tile(TileDrawables.getDrawable(tileTypes,0, board.skins.getBlockSkin()));
+        tiles[0] = new Tile(TileDrawables.getDrawable(tileTypes,0, game.skins.getBlockSkin()));
         tiles[0].setType(tileTypes.get(0));
         tiles[0].setSize(108, 108);
         // This is half of the 108 size, so scaling or rotation pivots on the tile centre.
         tiles[0].setOrigin(54,54);
         tiles[0].setPosition(108, 216);
         addActor(tiles[0]);
-        tiles[1] = new Tile(TileDrawables.getDrawable(tileTypes,0, board.skins.getBlockSkin()));
+        tiles[1] = new Tile(TileDrawables.getDrawable(tileTypes,0, game.skins.getBlockSkin()));
         tiles[1].setType(tileTypes.get(0));
         tiles[1].setSize(108, 108);
         tiles[1].setOrigin(54,54);
         tiles[1].setPosition(216, 216);
         addActor(tiles[1]);
-        tiles[2] = new Tile(TileDrawables.getDrawable(tileTypes,1, board.skins.getBlockSkin()));
+        tiles[2] = new Tile(TileDrawables.getDrawable(tileTypes,1, game.skins.getBlockSkin()));
         tiles[2].setType(tileTypes.get(1));
         tiles[2].setSize(108, 108);
         tiles[2].setOrigin(54,54);
         tiles[2].setPosition(324, 108);
         addActor(tiles[2]);
-        tiles[3] = new Tile(TileDrawables.getDrawable(tileTypes,1, board.skins.getBlockSkin()));
+        tiles[3] = new Tile(TileDrawables.getDrawable(tileTypes,1, game.skins.getBlockSkin()));
         tiles[3].setType(tileTypes.get(1));
         tiles[3].setSize(108, 108);
         tiles[3].setOrigin(54,54);

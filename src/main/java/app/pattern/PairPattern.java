@@ -21,14 +21,14 @@ public final class PairPattern extends BasePattern {
         this.patternId = 1;
         this.tiles = new Tile[2];
         this.tiles[0] = new Tile(TileDrawables.getDrawable(
-            this.tileTypes, 0, this.board.skins.getBlockSkin()));
+            this.tileTypes, 0, this.game.skins.getBlockSkin()));
         this.tiles[0].setType(this.tileTypes.get(0));
         this.tiles[0].setSize(108.0f, 108.0f);
         this.tiles[0].setOrigin(54.0f, 54.0f);
         this.tiles[0].setPosition(108.0f, 216.0f);
         addActor(this.tiles[0]);
         this.tiles[1] = new Tile(TileDrawables.getDrawable(
-            this.tileTypes, 0, this.board.skins.getBlockSkin()));
+            this.tileTypes, 0, this.game.skins.getBlockSkin()));
         this.tiles[1].setType(this.tileTypes.get(0));
         this.tiles[1].setSize(108.0f, 108.0f);
         this.tiles[1].setOrigin(54.0f, 54.0f);

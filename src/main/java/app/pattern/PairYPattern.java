@@ -11,8 +11,8 @@ import net.galtavan.sonic.match3.MatchGame;
  */
 public final class PairYPattern extends BasePattern {
 
-    public PairYPattern(MatchGame board, float x) {
-        super(board, x, 177);
+    public PairYPattern(MatchGame game, float x) {
+        super(game, x, 177);
     }
 
     @Override
@@ -22,13 +22,13 @@ public final class PairYPattern extends BasePattern {
         // This is the first value serialize() writes, so changing it alters saved data.
         patternId = 4;
         tiles = new Tile[2];
-        tiles[0] = new Tile(TileDrawables.getDrawable(tileTypes, 0, board.skins.getBlockSkin()));
+        tiles[0] = new Tile(TileDrawables.getDrawable(tileTypes, 0, game.skins.getBlockSkin()));
         tiles[0].setType(tileTypes.get(0));
         tiles[0].setSize(108, 108);
         tiles[0].setOrigin(54, 54);
         tiles[0].setPosition(216, 108);
         addActor(tiles[0]);
-        tiles[1] = new Tile(TileDrawables.getDrawable(tileTypes, 0, board.skins.getBlockSkin()));
+        tiles[1] = new Tile(TileDrawables.getDrawable(tileTypes, 0, game.skins.getBlockSkin()));
         tiles[1].setType(tileTypes.get(0));
         tiles[1].setSize(108, 108);
         tiles[1].setOrigin(54, 54);

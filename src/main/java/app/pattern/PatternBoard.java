@@ -66,7 +66,7 @@ public final class PatternBoard extends BasePattern {
 
                 // create tile and add it to the board
                 this.tiles[0] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
                 this.tiles[0].setType(this.tileTypes.get(0));
                 this.tiles[0].setSize(108.0f, 108.0f);
                 this.tiles[0].setOrigin(54F, 54F);
@@ -76,7 +76,7 @@ public final class PatternBoard extends BasePattern {
                 this.addActor(this.tiles[0]);
                 // create tile and add it to the board
                 this.tiles[1] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, game.skins.getBlockSkin()));
                 this.tiles[1].setType(this.tileTypes.get(1));
                 this.tiles[1].setSize(108.0f, 108.0f);
                 this.tiles[1].setOrigin(54F, 54F);
@@ -84,7 +84,7 @@ public final class PatternBoard extends BasePattern {
                 this.addActor(this.tiles[1]);
                 // create tile and add it to the board
                 this.tiles[2] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 2, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 2, game.skins.getBlockSkin()));
                 this.tiles[2].setType(this.tileTypes.get(2));
                 this.tiles[2].setSize(108.0f, 108.0f);
                 this.tiles[2].setOrigin(54F, 54F);
@@ -92,7 +92,7 @@ public final class PatternBoard extends BasePattern {
                 this.addActor(this.tiles[2]);
                 // create tile and add it to the board
                 this.tiles[3] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 3, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 3, game.skins.getBlockSkin()));
                 this.tiles[3].setType(this.tileTypes.get(3));
                 this.tiles[3].setSize(108.0f, 108.0f);
                 this.tiles[3].setOrigin(54F, 54F);
@@ -116,7 +116,7 @@ public final class PatternBoard extends BasePattern {
 
                 // create tile and add it to the board
                 this.tiles[0] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
                 this.tiles[0].setType(this.tileTypes.get(0));
                 this.tiles[0].setSize(108.0f, 108.0f);
                 this.tiles[0].setOrigin(54F, 54F);
@@ -124,7 +124,7 @@ public final class PatternBoard extends BasePattern {
                 this.addActor(this.tiles[0]);
                 // create tile and add it to the board
                 this.tiles[1] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, game.skins.getBlockSkin()));
                 this.tiles[1].setType(this.tileTypes.get(1));
                 this.tiles[1].setSize(108.0f, 108.0f);
                 this.tiles[1].setOrigin(54F, 54F);
@@ -132,7 +132,7 @@ public final class PatternBoard extends BasePattern {
                 this.addActor(this.tiles[1]);
                 // create tile and add it to the board
                 this.tiles[2] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 2, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 2, game.skins.getBlockSkin()));
                 this.tiles[2].setType(this.tileTypes.get(2));
                 this.tiles[2].setSize(108.0f, 108.0f);
                 this.tiles[2].setOrigin(54F, 54F);
@@ -158,7 +158,7 @@ public final class PatternBoard extends BasePattern {
 
                 // create tile and add it to the board
                 this.tiles[0] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
                 this.tiles[0].setType(this.tileTypes.get(0));
                 this.tiles[0].setSize(108.0f, 108.0f);
                 this.tiles[0].setOrigin(54F, 54F);
@@ -166,7 +166,7 @@ public final class PatternBoard extends BasePattern {
                 this.addActor(this.tiles[0]);
                 // create tile and add it to the board
                 this.tiles[1] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, game.skins.getBlockSkin()));
                 this.tiles[1].setType(this.tileTypes.get(1));
                 this.tiles[1].setSize(108.0f, 108.0f);
                 this.tiles[1].setOrigin(54F, 54F);
@@ -174,7 +174,7 @@ public final class PatternBoard extends BasePattern {
                 this.addActor(this.tiles[1]);
                 // create tile and add it to the board
                 this.tiles[2] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 2, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 2, game.skins.getBlockSkin()));
                 this.tiles[2].setType(this.tileTypes.get(2));
                 this.tiles[2].setSize(108.0f, 108.0f);
                 this.tiles[2].setOrigin(54F, 54F);
@@ -199,7 +199,7 @@ public final class PatternBoard extends BasePattern {
 
                 // create tile and add it to the board
                 this.tiles[0] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
                 this.tiles[0].setType(this.tileTypes.get(0));
                 this.tiles[0].setSize(108.0f, 108.0f);
                 this.tiles[0].setOrigin(54F, 54F);
@@ -207,7 +207,7 @@ public final class PatternBoard extends BasePattern {
                 this.addActor(this.tiles[0]);
                 // create tile and add it to the board
                 this.tiles[1] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, game.skins.getBlockSkin()));
                 this.tiles[1].setType(this.tileTypes.get(1));
                 this.tiles[1].setSize(108.0f, 108.0f);
                 this.tiles[1].setOrigin(54F, 54F);
@@ -215,7 +215,7 @@ public final class PatternBoard extends BasePattern {
                 this.addActor(this.tiles[1]);
                 // create tile and add it to the board
                 this.tiles[2] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 2, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 2, game.skins.getBlockSkin()));
                 this.tiles[2].setType(this.tileTypes.get(2));
                 this.tiles[2].setSize(108.0f, 108.0f);
                 this.tiles[2].setOrigin(54F, 54F);
@@ -241,7 +241,7 @@ public final class PatternBoard extends BasePattern {
 
                 // create tile and add it to the board
                 this.tiles[0] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
                 this.tiles[0].setType(this.tileTypes.get(0));
                 this.tiles[0].setSize(108.0f, 108.0f);
                 this.tiles[0].setOrigin(54F, 54F);
@@ -249,7 +249,7 @@ public final class PatternBoard extends BasePattern {
                 this.addActor(this.tiles[0]);
                 // create tile and add it to the board
                 this.tiles[1] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
                 this.tiles[1].setType(this.tileTypes.get(0));
                 this.tiles[1].setSize(108.0f, 108.0f);
                 this.tiles[1].setOrigin(54F, 54F);
@@ -257,7 +257,7 @@ public final class PatternBoard extends BasePattern {
                 this.addActor(this.tiles[1]);
                 // create tile and add it to the board
                 this.tiles[2] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
                 this.tiles[2].setType(this.tileTypes.get(0));
                 this.tiles[2].setSize(108.0f, 108.0f);
                 this.tiles[2].setOrigin(54F, 54F);
@@ -282,7 +282,7 @@ public final class PatternBoard extends BasePattern {
 
                 // create tile and add it to the board
                 this.tiles[0] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
                 this.tiles[0].setType(this.tileTypes.get(0));
                 this.tiles[0].setSize(108.0f, 108.0f);
                 this.tiles[0].setOrigin(54F, 54F);
@@ -290,7 +290,7 @@ public final class PatternBoard extends BasePattern {
                 this.addActor(this.tiles[0]);
                 // create tile and add it to the board
                 this.tiles[1] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
                 this.tiles[1].setType(this.tileTypes.get(0));
                 this.tiles[1].setSize(108.0f, 108.0f);
                 this.tiles[1].setOrigin(54F, 54F);
@@ -298,7 +298,7 @@ public final class PatternBoard extends BasePattern {
                 this.addActor(this.tiles[1]);
                 // create tile and add it to the board
                 this.tiles[2] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, game.skins.getBlockSkin()));
                 this.tiles[2].setType(this.tileTypes.get(1));
                 this.tiles[2].setSize(108.0f, 108.0f);
                 this.tiles[2].setOrigin(54F, 54F);
@@ -306,7 +306,7 @@ public final class PatternBoard extends BasePattern {
                 this.addActor(this.tiles[2]);
                 // create tile and add it to the board
                 this.tiles[3] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, game.skins.getBlockSkin()));
                 this.tiles[3].setType(this.tileTypes.get(1));
                 this.tiles[3].setSize(108.0f, 108.0f);
                 this.tiles[3].setOrigin(54F, 54F);
@@ -331,7 +331,7 @@ public final class PatternBoard extends BasePattern {
 
                 // create tile and add it to the board
                 this.tiles[0] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
                 this.tiles[0].setType(this.tileTypes.get(0));
                 this.tiles[0].setSize(108.0f, 108.0f);
                 this.tiles[0].setOrigin(54F, 54F);
@@ -339,7 +339,7 @@ public final class PatternBoard extends BasePattern {
                 this.addActor(this.tiles[0]);
                 // create tile and add it to the board
                 this.tiles[1] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
                 this.tiles[1].setType(this.tileTypes.get(0));
                 this.tiles[1].setSize(108.0f, 108.0f);
                 this.tiles[1].setOrigin(54F, 54F);
@@ -347,7 +347,7 @@ public final class PatternBoard extends BasePattern {
                 this.addActor(this.tiles[1]);
                 // create tile and add it to the board
                 this.tiles[2] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, game.skins.getBlockSkin()));
                 this.tiles[2].setType(this.tileTypes.get(1));
                 this.tiles[2].setSize(108.0f, 108.0f);
                 this.tiles[2].setOrigin(54F, 54F);
@@ -355,7 +355,7 @@ public final class PatternBoard extends BasePattern {
                 this.addActor(this.tiles[2]);
                 // create tile and add it to the board
                 this.tiles[3] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, game.skins.getBlockSkin()));
                 this.tiles[3].setType(this.tileTypes.get(1));
                 this.tiles[3].setSize(108.0f, 108.0f);
                 this.tiles[3].setOrigin(54F, 54F);
@@ -379,7 +379,7 @@ public final class PatternBoard extends BasePattern {
 
                 // create tile and add it to the board
                 this.tiles[0] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
                 this.tiles[0].setType(this.tileTypes.get(0));
                 this.tiles[0].setSize(108.0f, 108.0f);
                 this.tiles[0].setOrigin(54F, 54F);
@@ -387,7 +387,7 @@ public final class PatternBoard extends BasePattern {
                 this.addActor(this.tiles[0]);
                 // create tile and add it to the board
                 this.tiles[1] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
                 this.tiles[1].setType(this.tileTypes.get(0));
                 this.tiles[1].setSize(108.0f, 108.0f);
                 this.tiles[1].setOrigin(54F, 54F);
@@ -395,7 +395,7 @@ public final class PatternBoard extends BasePattern {
                 this.addActor(this.tiles[1]);
                 // create tile and add it to the board
                 this.tiles[2] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
                 this.tiles[2].setType(this.tileTypes.get(0));
                 this.tiles[2].setSize(108.0f, 108.0f);
                 this.tiles[2].setOrigin(54F, 54F);
@@ -403,7 +403,7 @@ public final class PatternBoard extends BasePattern {
                 this.addActor(this.tiles[2]);
                 // create tile and add it to the board
                 this.tiles[3] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
                 this.tiles[3].setType(this.tileTypes.get(0));
                 this.tiles[3].setSize(108.0f, 108.0f);
                 this.tiles[3].setOrigin(54F, 54F);
@@ -411,7 +411,7 @@ public final class PatternBoard extends BasePattern {
                 this.addActor(this.tiles[3]);
                 // create tile and add it to the board
                 this.tiles[4] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
                 this.tiles[4].setType(this.tileTypes.get(0));
                 this.tiles[4].setSize(108.0f, 108.0f);
                 this.tiles[4].setOrigin(54F, 54F);
@@ -435,7 +435,7 @@ public final class PatternBoard extends BasePattern {
 
                 // create tile and add it to the board
                 this.tiles[0] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
                 this.tiles[0].setType(this.tileTypes.get(0));
                 this.tiles[0].setSize(108.0f, 108.0f);
                 this.tiles[0].setOrigin(54F, 54F);
@@ -443,7 +443,7 @@ public final class PatternBoard extends BasePattern {
                 this.addActor(this.tiles[0]);
                 // create tile and add it to the board
                 this.tiles[1] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
                 this.tiles[1].setType(this.tileTypes.get(0));
                 this.tiles[1].setSize(108.0f, 108.0f);
                 this.tiles[1].setOrigin(54F, 54F);
@@ -451,7 +451,7 @@ public final class PatternBoard extends BasePattern {
                 this.addActor(this.tiles[1]);
                 // create tile and add it to the board
                 this.tiles[2] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
                 this.tiles[2].setType(this.tileTypes.get(0));
                 this.tiles[2].setSize(108.0f, 108.0f);
                 this.tiles[2].setOrigin(54F, 54F);
@@ -477,7 +477,7 @@ public final class PatternBoard extends BasePattern {
 
                 // create tile and add it to the board
                 this.tiles[0] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
                 this.tiles[0].setType(this.tileTypes.get(0));
                 this.tiles[0].setSize(108.0f, 108.0f);
                 this.tiles[0].setOrigin(54F, 54F);
@@ -485,7 +485,7 @@ public final class PatternBoard extends BasePattern {
                 this.addActor(this.tiles[0]);
                 // create tile and add it to the board
                 this.tiles[1] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
                 this.tiles[1].setType(this.tileTypes.get(0));
                 this.tiles[1].setSize(108.0f, 108.0f);
                 this.tiles[1].setOrigin(54F, 54F);
@@ -493,7 +493,7 @@ public final class PatternBoard extends BasePattern {
                 this.addActor(this.tiles[1]);
                 // create tile and add it to the board
                 this.tiles[2] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, game.skins.getBlockSkin()));
                 this.tiles[2].setType(this.tileTypes.get(1));
                 this.tiles[2].setSize(108.0f, 108.0f);
                 this.tiles[2].setOrigin(54F, 54F);
@@ -501,7 +501,7 @@ public final class PatternBoard extends BasePattern {
                 this.addActor(this.tiles[2]);
                 // create tile and add it to the board
                 this.tiles[3] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, game.skins.getBlockSkin()));
                 this.tiles[3].setType(this.tileTypes.get(1));
                 this.tiles[3].setSize(108.0f, 108.0f);
                 this.tiles[3].setOrigin(54F, 54F);
@@ -525,7 +525,7 @@ public final class PatternBoard extends BasePattern {
 
                 // create tile and add it to the board
                 this.tiles[0] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
                 this.tiles[0].setType(this.tileTypes.get(0));
                 this.tiles[0].setSize(108.0f, 108.0f);
                 this.tiles[0].setOrigin(54F, 54F);
@@ -533,7 +533,7 @@ public final class PatternBoard extends BasePattern {
                 this.addActor(this.tiles[0]);
                 // create tile and add it to the board
                 this.tiles[1] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
                 this.tiles[1].setType(this.tileTypes.get(0));
                 this.tiles[1].setSize(108.0f, 108.0f);
                 this.tiles[1].setOrigin(54F, 54F);
@@ -541,7 +541,7 @@ public final class PatternBoard extends BasePattern {
                 this.addActor(this.tiles[1]);
                 // create tile and add it to the board
                 this.tiles[2] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, game.skins.getBlockSkin()));
                 this.tiles[2].setType(this.tileTypes.get(1));
                 this.tiles[2].setSize(108.0f, 108.0f);
                 this.tiles[2].setOrigin(54F, 54F);
@@ -549,7 +549,7 @@ public final class PatternBoard extends BasePattern {
                 this.addActor(this.tiles[2]);
                 // create tile and add it to the board
                 this.tiles[3] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, game.skins.getBlockSkin()));
                 this.tiles[3].setType(this.tileTypes.get(1));
                 this.tiles[3].setSize(108.0f, 108.0f);
                 this.tiles[3].setOrigin(54F, 54F);
@@ -573,7 +573,7 @@ public final class PatternBoard extends BasePattern {
 
                 // create tile and add it to the board
                 this.tiles[0] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
                 this.tiles[0].setType(this.tileTypes.get(0));
                 this.tiles[0].setSize(108.0f, 108.0f);
                 this.tiles[0].setOrigin(54F, 54F);
@@ -581,7 +581,7 @@ public final class PatternBoard extends BasePattern {
                 this.addActor(this.tiles[0]);
                 // create tile and add it to the board
                 this.tiles[1] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
                 this.tiles[1].setType(this.tileTypes.get(0));
                 this.tiles[1].setSize(108.0f, 108.0f);
                 this.tiles[1].setOrigin(54F, 54F);
@@ -589,7 +589,7 @@ public final class PatternBoard extends BasePattern {
                 this.addActor(this.tiles[1]);
                 // create tile and add it to the board
                 this.tiles[2] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, game.skins.getBlockSkin()));
                 this.tiles[2].setType(this.tileTypes.get(1));
                 this.tiles[2].setSize(108.0f, 108.0f);
                 this.tiles[2].setOrigin(54F, 54F);
@@ -597,7 +597,7 @@ public final class PatternBoard extends BasePattern {
                 this.addActor(this.tiles[2]);
                 // create tile and add it to the board
                 this.tiles[3] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 1, game.skins.getBlockSkin()));
                 this.tiles[3].setType(this.tileTypes.get(1));
                 this.tiles[3].setSize(108.0f, 108.0f);
                 this.tiles[3].setOrigin(54F, 54F);
@@ -671,7 +671,7 @@ public final class PatternBoard extends BasePattern {
 
                 // create tile and add it to the board
                 this.tiles[0] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
                 this.tiles[0].setType(this.tileTypes.get(0));
                 this.tiles[0].setSize(108.0f, 108.0f);
                 this.tiles[0].setOrigin(54F, 54F);
@@ -679,7 +679,7 @@ public final class PatternBoard extends BasePattern {
                 this.addActor(this.tiles[0]);
                 // create tile and add it to the board
                 this.tiles[1] =
-                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                        new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
                 this.tiles[1].setType(this.tileTypes.get(0));
                 this.tiles[1].setSize(108.0f, 108.0f);
                 this.tiles[1].setOrigin(54F, 54F);
@@ -709,7 +709,7 @@ public final class PatternBoard extends BasePattern {
 
         // create tile and add it to the board
         this.tiles[0] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[0].setType(this.tileTypes.get(0));
         this.tiles[0].setSize(108.0f, 108.0f);
         this.tiles[0].setOrigin(54F, 54F);
@@ -717,7 +717,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[0]);
         // create tile and add it to the board
         this.tiles[1] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, game.skins.getBlockSkin()));
         this.tiles[1].setType(this.tileTypes.get(1));
         this.tiles[1].setSize(108.0f, 108.0f);
         this.tiles[1].setOrigin(54F, 54F);
@@ -725,7 +725,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[1]);
         // create tile and add it to the board
         this.tiles[2] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 2, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 2, game.skins.getBlockSkin()));
         this.tiles[2].setType(this.tileTypes.get(2));
         this.tiles[2].setSize(108.0f, 108.0f);
         this.tiles[2].setOrigin(54F, 54F);
@@ -733,7 +733,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[2]);
         // create tile and add it to the board
         this.tiles[3] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 3, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 3, game.skins.getBlockSkin()));
         this.tiles[3].setType(this.tileTypes.get(3));
         this.tiles[3].setSize(108.0f, 108.0f);
         this.tiles[3].setOrigin(54F, 54F);
@@ -760,7 +760,7 @@ public final class PatternBoard extends BasePattern {
 
         // create tile and add it to the board
         this.tiles[0] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[0].setType(this.tileTypes.get(0));
         this.tiles[0].setSize(108.0f, 108.0f);
         this.tiles[0].setOrigin(54F, 54F);
@@ -768,7 +768,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[0]);
         // create tile and add it to the board
         this.tiles[1] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[1].setType(this.tileTypes.get(0));
         this.tiles[1].setSize(108.0f, 108.0f);
         this.tiles[1].setOrigin(54F, 54F);
@@ -776,7 +776,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[1]);
         // create tile and add it to the board
         this.tiles[2] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, game.skins.getBlockSkin()));
         this.tiles[2].setType(this.tileTypes.get(1));
         this.tiles[2].setSize(108.0f, 108.0f);
         this.tiles[2].setOrigin(54F, 54F);
@@ -784,7 +784,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[2]);
         // create tile and add it to the board
         this.tiles[3] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, game.skins.getBlockSkin()));
         this.tiles[3].setType(this.tileTypes.get(1));
         this.tiles[3].setSize(108.0f, 108.0f);
         this.tiles[3].setOrigin(54F, 54F);
@@ -792,7 +792,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[3]);
         // create tile and add it to the board
         this.tiles[4] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, game.skins.getBlockSkin()));
         this.tiles[4].setType(this.tileTypes.get(1));
         this.tiles[4].setSize(108.0f, 108.0f);
         this.tiles[4].setOrigin(54F, 54F);
@@ -819,7 +819,7 @@ public final class PatternBoard extends BasePattern {
 
         // create tile and add it to the board
         this.tiles[0] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[0].setType(this.tileTypes.get(0));
         this.tiles[0].setSize(108.0f, 108.0f);
         this.tiles[0].setOrigin(54F, 54F);
@@ -827,7 +827,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[0]);
         // create tile and add it to the board
         this.tiles[1] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[1].setType(this.tileTypes.get(0));
         this.tiles[1].setSize(108.0f, 108.0f);
         this.tiles[1].setOrigin(54F, 54F);
@@ -835,7 +835,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[1]);
         // create tile and add it to the board
         this.tiles[2] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[2].setType(this.tileTypes.get(0));
         this.tiles[2].setSize(108.0f, 108.0f);
         this.tiles[2].setOrigin(54F, 54F);
@@ -843,7 +843,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[2]);
         // create tile and add it to the board
         this.tiles[3] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[3].setType(this.tileTypes.get(0));
         this.tiles[3].setSize(108.0f, 108.0f);
         this.tiles[3].setOrigin(54F, 54F);
@@ -851,7 +851,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[3]);
         // create tile and add it to the board
         this.tiles[4] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, game.skins.getBlockSkin()));
         this.tiles[4].setType(this.tileTypes.get(1));
         this.tiles[4].setSize(108.0f, 108.0f);
         this.tiles[4].setOrigin(54F, 54F);
@@ -859,7 +859,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[4]);
         // create tile and add it to the board
         this.tiles[5] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, game.skins.getBlockSkin()));
         this.tiles[5].setType(this.tileTypes.get(1));
         this.tiles[5].setSize(108.0f, 108.0f);
         this.tiles[5].setOrigin(54F, 54F);
@@ -887,7 +887,7 @@ public final class PatternBoard extends BasePattern {
 
         // create tile and add it to the board
         this.tiles[0] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[0].setType(this.tileTypes.get(0));
         this.tiles[0].setSize(108.0f, 108.0f);
         this.tiles[0].setOrigin(54F, 54F);
@@ -895,7 +895,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[0]);
         // create tile and add it to the board
         this.tiles[1] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[1].setType(this.tileTypes.get(0));
         this.tiles[1].setSize(108.0f, 108.0f);
         this.tiles[1].setOrigin(54F, 54F);
@@ -903,7 +903,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[1]);
         // create tile and add it to the board
         this.tiles[2] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[2].setType(this.tileTypes.get(0));
         this.tiles[2].setSize(108.0f, 108.0f);
         this.tiles[2].setOrigin(54F, 54F);
@@ -911,7 +911,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[2]);
         // create tile and add it to the board
         this.tiles[3] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[3].setType(this.tileTypes.get(0));
         this.tiles[3].setSize(108.0f, 108.0f);
         this.tiles[3].setOrigin(54F, 54F);
@@ -938,7 +938,7 @@ public final class PatternBoard extends BasePattern {
 
         // create tile and add it to the board
         this.tiles[0] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[0].setType(this.tileTypes.get(0));
         this.tiles[0].setSize(108.0f, 108.0f);
         this.tiles[0].setOrigin(54F, 54F);
@@ -946,7 +946,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[0]);
         // create tile and add it to the board
         this.tiles[1] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[1].setType(this.tileTypes.get(0));
         this.tiles[1].setSize(108.0f, 108.0f);
         this.tiles[1].setOrigin(54F, 54F);
@@ -954,7 +954,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[1]);
         // create tile and add it to the board
         this.tiles[2] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[2].setType(this.tileTypes.get(0));
         this.tiles[2].setSize(108.0f, 108.0f);
         this.tiles[2].setOrigin(54F, 54F);
@@ -962,7 +962,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[2]);
         // create tile and add it to the board
         this.tiles[3] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, game.skins.getBlockSkin()));
         this.tiles[3].setType(this.tileTypes.get(1));
         this.tiles[3].setSize(108.0f, 108.0f);
         this.tiles[3].setOrigin(54F, 54F);
@@ -990,7 +990,7 @@ public final class PatternBoard extends BasePattern {
 
         // create tile and add it to the board
         this.tiles[0] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[0].setType(this.tileTypes.get(0));
         this.tiles[0].setSize(108.0f, 108.0f);
         this.tiles[0].setOrigin(54F, 54F);
@@ -998,7 +998,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[0]);
         // create tile and add it to the board
         this.tiles[1] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, game.skins.getBlockSkin()));
         this.tiles[1].setType(this.tileTypes.get(1));
         this.tiles[1].setSize(108.0f, 108.0f);
         this.tiles[1].setOrigin(54F, 54F);
@@ -1006,7 +1006,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[1]);
         // create tile and add it to the board
         this.tiles[2] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[2].setType(this.tileTypes.get(0));
         this.tiles[2].setSize(108.0f, 108.0f);
         this.tiles[2].setOrigin(54F, 54F);
@@ -1014,7 +1014,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[2]);
         // create tile and add it to the board
         this.tiles[3] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, game.skins.getBlockSkin()));
         this.tiles[3].setType(this.tileTypes.get(1));
         this.tiles[3].setSize(108.0f, 108.0f);
         this.tiles[3].setOrigin(54F, 54F);
@@ -1022,7 +1022,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[3]);
         // create tile and add it to the board
         this.tiles[4] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[4].setType(this.tileTypes.get(0));
         this.tiles[4].setSize(108.0f, 108.0f);
         this.tiles[4].setOrigin(54F, 54F);
@@ -1030,7 +1030,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[4]);
         // create tile and add it to the board
         this.tiles[5] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, game.skins.getBlockSkin()));
         this.tiles[5].setType(this.tileTypes.get(1));
         this.tiles[5].setSize(108.0f, 108.0f);
         this.tiles[5].setOrigin(54F, 54F);
@@ -1038,7 +1038,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[5]);
         // create tile and add it to the board
         this.tiles[6] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[6].setType(this.tileTypes.get(0));
         this.tiles[6].setSize(108.0f, 108.0f);
         this.tiles[6].setOrigin(54F, 54F);
@@ -1046,7 +1046,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[6]);
         // create tile and add it to the board
         this.tiles[7] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, game.skins.getBlockSkin()));
         this.tiles[7].setType(this.tileTypes.get(1));
         this.tiles[7].setSize(108.0f, 108.0f);
         this.tiles[7].setOrigin(54F, 54F);
@@ -1054,7 +1054,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[7]);
         // create tile and add it to the board
         this.tiles[8] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[8].setType(this.tileTypes.get(0));
         this.tiles[8].setSize(108.0f, 108.0f);
         this.tiles[8].setOrigin(54F, 54F);
@@ -1081,7 +1081,7 @@ public final class PatternBoard extends BasePattern {
 
         // create tile and add it to the board
         this.tiles[0] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[0].setType(this.tileTypes.get(0));
         this.tiles[0].setSize(108.0f, 108.0f);
         this.tiles[0].setOrigin(54F, 54F);
@@ -1089,7 +1089,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[0]);
         // create tile and add it to the board
         this.tiles[1] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[1].setType(this.tileTypes.get(0));
         this.tiles[1].setSize(108.0f, 108.0f);
         this.tiles[1].setOrigin(54F, 54F);
@@ -1097,7 +1097,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[1]);
         // create tile and add it to the board
         this.tiles[2] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, game.skins.getBlockSkin()));
         this.tiles[2].setType(this.tileTypes.get(1));
         this.tiles[2].setSize(108.0f, 108.0f);
         this.tiles[2].setOrigin(54F, 54F);
@@ -1105,7 +1105,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[2]);
         // create tile and add it to the board
         this.tiles[3] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[3].setType(this.tileTypes.get(0));
         this.tiles[3].setSize(108.0f, 108.0f);
         this.tiles[3].setOrigin(54F, 54F);
@@ -1113,7 +1113,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[3]);
         // create tile and add it to the board
         this.tiles[4] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 1, game.skins.getBlockSkin()));
         this.tiles[4].setType(this.tileTypes.get(1));
         this.tiles[4].setSize(108.0f, 108.0f);
         this.tiles[4].setOrigin(54F, 54F);
@@ -1140,7 +1140,7 @@ public final class PatternBoard extends BasePattern {
 
         // create tile and add it to the board
         this.tiles[0] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[0].setType(this.tileTypes.get(0));
         this.tiles[0].setSize(108.0f, 108.0f);
         this.tiles[0].setOrigin(54F, 54F);
@@ -1148,7 +1148,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[0]);
         // create tile and add it to the board
         this.tiles[1] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[1].setType(this.tileTypes.get(0));
         this.tiles[1].setSize(108.0f, 108.0f);
         this.tiles[1].setOrigin(54F, 54F);
@@ -1156,7 +1156,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[1]);
         // create tile and add it to the board
         this.tiles[2] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[2].setType(this.tileTypes.get(0));
         this.tiles[2].setSize(108.0f, 108.0f);
         this.tiles[2].setOrigin(54F, 54F);
@@ -1164,7 +1164,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[2]);
         // create tile and add it to the board
         this.tiles[3] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[3].setType(this.tileTypes.get(0));
         this.tiles[3].setSize(108.0f, 108.0f);
         this.tiles[3].setOrigin(54F, 54F);
@@ -1191,7 +1191,7 @@ public final class PatternBoard extends BasePattern {
 
         // create tile and add it to the board
         this.tiles[0] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[0].setType(this.tileTypes.get(0));
         this.tiles[0].setSize(108.0f, 108.0f);
         this.tiles[0].setOrigin(54F, 54F);
@@ -1199,7 +1199,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[0]);
         // create tile and add it to the board
         this.tiles[1] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[1].setType(this.tileTypes.get(0));
         this.tiles[1].setSize(108.0f, 108.0f);
         this.tiles[1].setOrigin(54F, 54F);
@@ -1207,7 +1207,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[1]);
         // create tile and add it to the board
         this.tiles[2] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[2].setType(this.tileTypes.get(0));
         this.tiles[2].setSize(108.0f, 108.0f);
         this.tiles[2].setOrigin(54F, 54F);
@@ -1215,7 +1215,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[2]);
         // create tile and add it to the board
         this.tiles[3] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[3].setType(this.tileTypes.get(0));
         this.tiles[3].setSize(108.0f, 108.0f);
         this.tiles[3].setOrigin(54F, 54F);
@@ -1240,7 +1240,7 @@ public final class PatternBoard extends BasePattern {
 
         // create tile and add it to the board
         this.tiles[0] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[0].setType(this.tileTypes.get(0));
         this.tiles[0].setSize(108.0f, 108.0f);
         this.tiles[0].setOrigin(54F, 54F);
@@ -1248,7 +1248,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[0]);
         // create tile and add it to the board
         this.tiles[1] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[1].setType(this.tileTypes.get(0));
         this.tiles[1].setSize(108.0f, 108.0f);
         this.tiles[1].setOrigin(54F, 54F);
@@ -1256,7 +1256,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[1]);
         // create tile and add it to the board
         this.tiles[2] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[2].setType(this.tileTypes.get(0));
         this.tiles[2].setSize(108.0f, 108.0f);
         this.tiles[2].setOrigin(54F, 54F);
@@ -1281,7 +1281,7 @@ public final class PatternBoard extends BasePattern {
 
         // create tile and add it to the board
         this.tiles[0] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[0].setType(this.tileTypes.get(0));
         this.tiles[0].setSize(108.0f, 108.0f);
         this.tiles[0].setOrigin(54F, 54F);
@@ -1289,7 +1289,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[0]);
         // create tile and add it to the board
         this.tiles[1] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[1].setType(this.tileTypes.get(0));
         this.tiles[1].setSize(108.0f, 108.0f);
         this.tiles[1].setOrigin(54F, 54F);
@@ -1297,7 +1297,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[1]);
         // create tile and add it to the board
         this.tiles[2] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[2].setType(this.tileTypes.get(0));
         this.tiles[2].setSize(108.0f, 108.0f);
         this.tiles[2].setOrigin(54F, 54F);
@@ -1322,7 +1322,7 @@ public final class PatternBoard extends BasePattern {
 
         // create tile and add it to the board
         this.tiles[0] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[0].setType(this.tileTypes.get(0));
         this.tiles[0].setSize(108.0f, 108.0f);
         this.tiles[0].setOrigin(54F, 54F);
@@ -1330,7 +1330,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[0]);
         // create tile and add it to the board
         this.tiles[1] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[1].setType(this.tileTypes.get(0));
         this.tiles[1].setSize(108.0f, 108.0f);
         this.tiles[1].setOrigin(54F, 54F);
@@ -1338,7 +1338,7 @@ public final class PatternBoard extends BasePattern {
         this.addActor(this.tiles[1]);
         // create tile and add it to the board
         this.tiles[2] =
-                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, board.skins.getBlockSkin()));
+                new Tile(TileDrawables.getDrawable(this.tileTypes, 0, game.skins.getBlockSkin()));
         this.tiles[2].setType(this.tileTypes.get(0));
         this.tiles[2].setSize(108.0f, 108.0f);
         this.tiles[2].setOrigin(54F, 54F);

@@ -21,7 +21,7 @@ public final class SingleTilePattern extends BasePattern {
         this.patternId = 0;
         this.tiles = new Tile[1];
         this.tiles[0] = new Tile(TileDrawables.getDrawable(
-            this.tileTypes, 0, this.board.skins.getBlockSkin()));
+            this.tileTypes, 0, this.game.skins.getBlockSkin()));
         this.tiles[0].setType(this.tileTypes.get(0));
         this.tiles[0].setSize(108.0f, 108.0f);
         this.tiles[0].setOrigin(54.0f, 54.0f);

@@ -10,8 +10,8 @@ import net.galtavan.sonic.match3.MatchGame;
  */
 public final class SquarePattern extends BasePattern {
 
-    public SquarePattern(MatchGame board, float x) {
-        super(board, x, 177);
+    public SquarePattern(MatchGame game, float x) {
+        super(game, x, 177);
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class SquarePattern extends BasePattern {
         initSlots();
         patternId = 6;
         tiles = new Tile[3];
-        tiles[0] = new Tile(TileDrawables.getDrawable(tileTypes, 0, board.skins.getBlockSkin()));
+        tiles[0] = new Tile(TileDrawables.getDrawable(tileTypes, 0, game.skins.getBlockSkin()));
         tiles[0].setType(tileTypes.get(0));
         tiles[0].setSize(108, 108);
         tiles[0].setOrigin(54, 54);
@@ -28,13 +28,13 @@ public final class SquarePattern extends BasePattern {
         // 0) and (1, 1).
         tiles[0].setPosition(108, 216);
         addActor(tiles[0]);
-        tiles[1] = new Tile(TileDrawables.getDrawable(tileTypes, 0, board.skins.getBlockSkin()));
+        tiles[1] = new Tile(TileDrawables.getDrawable(tileTypes, 0, game.skins.getBlockSkin()));
         tiles[1].setType(tileTypes.get(0));
         tiles[1].setSize(108, 108);
         tiles[1].setOrigin(54, 54);
         tiles[1].setPosition(216, 108);
         addActor(tiles[1]);
-        tiles[2] = new Tile(TileDrawables.getDrawable(tileTypes, 0, board.skins.getBlockSkin()));
+        tiles[2] = new Tile(TileDrawables.getDrawable(tileTypes, 0, game.skins.getBlockSkin()));
         tiles[2].setType(tileTypes.get(0));
         tiles[2].setSize(108, 108);
         tiles[2].setOrigin(54, 54);

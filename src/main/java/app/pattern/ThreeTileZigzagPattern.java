@@ -26,19 +26,19 @@ final public class ThreeTileZigzagPattern extends BasePattern {
         initSlots();
         tiles = new Tile[3];
         // All three tiles read index 0 of tileTypes, so one entry is enough.
-        tiles[0] = new Tile(TileDrawables.getDrawable(tileTypes, 0, board.skins.getBlockSkin()));
+        tiles[0] = new Tile(TileDrawables.getDrawable(tileTypes, 0, game.skins.getBlockSkin()));
         tiles[0].setType(tileTypes.get(0));
         tiles[0].setSize(108, 108);
         tiles[0].setOrigin(54,54);
         tiles[0].setPosition(108, 216);
         addActor(tiles[0]);
-        tiles[1] = new Tile(TileDrawables.getDrawable(tileTypes, 0, board.skins.getBlockSkin()));
+        tiles[1] = new Tile(TileDrawables.getDrawable(tileTypes, 0, game.skins.getBlockSkin()));
         tiles[1].setType(tileTypes.get(0));
         tiles[1].setSize(108, 108);
         tiles[1].setOrigin(54,54);
         tiles[1].setPosition(216, 108);
         addActor(tiles[1]);
-        tiles[2] = new Tile(TileDrawables.getDrawable(tileTypes, 0, board.skins.getBlockSkin()));
+        tiles[2] = new Tile(TileDrawables.getDrawable(tileTypes, 0, game.skins.getBlockSkin()));
         tiles[2].setType(tileTypes.get(0));
         tiles[2].setSize(108, 108);
         tiles[2].setOrigin(54,54);

@@ -40,13 +40,13 @@ final public class TwoTileStraightPattern extends BasePattern {
         int level = tileTypes.get(0);
         // The drawable is looked up by the number as text, so level 4 uses "4", and the skin needs
         // drawables "1" to "7".
-        tiles[0] = new Tile(board.skins.getBlockSkin().getDrawable(String.valueOf(level)));
+        tiles[0] = new Tile(game.skins.getBlockSkin().getDrawable(String.valueOf(level)));
         tiles[0].setType(level);
         tiles[0].setSize(108, 108);
         tiles[0].setOrigin(54,54);
         tiles[0].setPosition(108, 216);
         addActor(tiles[0]);
-        tiles[1] = new Tile(board.skins.getBlockSkin().getDrawable(String.valueOf(level)));
+        tiles[1] = new Tile(game.skins.getBlockSkin().getDrawable(String.valueOf(level)));
         tiles[1].setType(level);
         tiles[1].setSize(108, 108);
         tiles[1].setOrigin(54,54);
