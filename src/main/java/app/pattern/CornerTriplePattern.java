@@ -10,8 +10,8 @@ import net.galtavan.sonic.match3.MatchGame;
  * The anchor corner is left out of the footprint. There is one slot per tile.
  */
 public final class CornerTriplePattern extends BasePattern {
-    public CornerTriplePattern(MatchGame game, float originY) {
-        super(game, originY, 177);
+    public CornerTriplePattern(MatchGame game, float x) {
+        super(game, x, 177);
     }
 
     @Override

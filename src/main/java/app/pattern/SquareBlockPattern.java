@@ -10,8 +10,8 @@ import net.galtavan.sonic.match3.MatchGame;
  * tested.
  */
 public final class SquareBlockPattern extends BasePattern {
-    public SquareBlockPattern(MatchGame game, float originY) {
-        super(game, originY, 177);
+    public SquareBlockPattern(MatchGame game, float x) {
+        super(game, x, 177);
     }
 
     @Override

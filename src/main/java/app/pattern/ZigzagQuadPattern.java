@@ -10,8 +10,8 @@ import net.galtavan.sonic.match3.MatchGame;
  * footprint is (row, col + 2), (row + 1, col), (row + 1, col + 1) and (row + 2, col + 2).
  */
 public final class ZigzagQuadPattern extends BasePattern {
-    public ZigzagQuadPattern(MatchGame game, float originY) {
-        super(game, originY, 177);
+    public ZigzagQuadPattern(MatchGame game, float x) {
+        super(game, x, 177);
     }
 
     @Override

@@ -10,8 +10,8 @@ import net.galtavan.sonic.match3.MatchGame;
  * the corner pattern only in the middle cell, which sits in column col rather than at two corners.
  */
 public final class ZigzagTriplePattern extends BasePattern {
-    public ZigzagTriplePattern(MatchGame game, float originY) {
-        super(game, originY, 177);
+    public ZigzagTriplePattern(MatchGame game, float x) {
+        super(game, x, 177);
     }
 
     @Override
