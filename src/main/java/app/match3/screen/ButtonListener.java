@@ -9,8 +9,8 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import java.util.Iterator;
 
 /**
- * GameplayScreen clicks by buttonId: 0 menu, 1 shuffle, 2 pause play, 3 pause menu, 4 confirm
- * menu, other confirm play.
+ * GameplayScreen clicks by buttonId: 0 menu, 1 shuffle, 2 pause play, 3 pause menu, 4 game over
+ * menu, other game over play.
  */
 final class ButtonListener extends ClickListener {
 	public final int buttonId;

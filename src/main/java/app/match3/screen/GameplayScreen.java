@@ -28,7 +28,7 @@ public final class GameplayScreen extends BaseScreen {
 	Board board;
 	Group boardGroup;
 	Image[] figureImages;
-	GameOverDialog confirmPanel;
+	GameOverDialog gameOverDialog;
 	PausePanel pausePanel;
 	boolean restore = true;
 
@@ -105,14 +105,15 @@ public final class GameplayScreen extends BaseScreen {
 		pausePanel.addPlayListener(new ButtonListener((GameplayScreen)this, 2));
 		pausePanel.addMenuListener(new ButtonListener((GameplayScreen)this, 3));
 		pausePanel.setTransform(false);
-		confirmPanel = new GameOverDialog(this.game);
-		confirmPanel.setVisible(false);
-		confirmPanel.setTouchable(Touchable.disabled);
-		confirmPanel.addMenuListener(new ButtonListener((GameplayScreen)this, 4));
-		confirmPanel.addPlayListener(new ButtonListener((GameplayScreen)this, 5));
-		confirmPanel.addAction(Actions.sequence(Actions.alpha(0.0f), Actions.visible(true)));
-		// Add order is draw order, so the pause and confirm panels cover the board and buttons.
-		this.uiStage.getActors().addAll(this.topPanel, this.board, this.boardGroup, this.menuButton, this.shuffleButton, this.scoreLabel, this.totalLabel, this.pausePanel, this.confirmPanel);
+		gameOverDialog = new GameOverDialog(this.game);
+		gameOverDialog.setVisible(false);
+		gameOverDialog.setTouchable(Touchable.disabled);
+		gameOverDialog.addMenuListener(new ButtonListener((GameplayScreen)this, 4));
+		gameOverDialog.addPlayListener(new ButtonListener((GameplayScreen)this, 5));
+		gameOverDialog.addAction(Actions.sequence(Actions.alpha(0.0f), Actions.visible(true)));
+		// Add order is draw order, so the pause panel and game over dialog cover the board and
+		// buttons.
+		this.uiStage.getActors().addAll(this.topPanel, this.board, this.boardGroup, this.menuButton, this.shuffleButton, this.scoreLabel, this.totalLabel, this.pausePanel, this.gameOverDialog);
 	}
 
 	@Override
@@ -123,8 +124,8 @@ public final class GameplayScreen extends BaseScreen {
 			this.idleTimer.clear();
 			this.gameOverShown = true;
 			this.game.state.clearState();
-			this.confirmPanel.updateScore();
-			confirmPanel.addAction(Actions.sequence(Actions.parallel(Actions.fadeIn(0.3f), Actions.touchable(Touchable.enabled)), Actions.run(new ScreenTask((GameplayScreen)this, 1))));
+			this.gameOverDialog.updateScore();
+			gameOverDialog.addAction(Actions.sequence(Actions.parallel(Actions.fadeIn(0.3f), Actions.touchable(Touchable.enabled)), Actions.run(new ScreenTask((GameplayScreen)this, 1))));
 			this.game.audio.playEnd();
 		}
 		super.render(delta);
@@ -180,10 +181,11 @@ public final class GameplayScreen extends BaseScreen {
 	}
 
 	/**
-	 * The confirm panel's hide receives runnable while the panel fades over 0.3 s and loses touch.
+	 * The game over dialog's hide receives runnable while the dialog fades over 0.3 s and loses
+	 * touch.
 	 */
 	final void fadeOutThen (Runnable runnable) {
-		this.confirmPanel.addAction(Actions.sequence(Actions.parallel(Actions.run(new ScreenSwitchTask((BaseScreen)this, runnable, 0)), Actions.delay(0.3f)), Actions.sequence(Actions.fadeOut(0.3f), Actions.touchable(Touchable.disabled))));
+		this.gameOverDialog.addAction(Actions.sequence(Actions.parallel(Actions.run(new ScreenSwitchTask((BaseScreen)this, runnable, 0)), Actions.delay(0.3f)), Actions.sequence(Actions.fadeOut(0.3f), Actions.touchable(Touchable.disabled))));
 	}
 
 	/**

@@ -13,7 +13,7 @@ final class ScreenSwitchTask implements Runnable {
 	public final void run () {
 		switch (this.taskId) {
 			case 0: {
-				((GameplayScreen)this.owner).confirmPanel.hide((Runnable)this.payload);
+				((GameplayScreen)this.owner).gameOverDialog.hide((Runnable)this.payload);
 				break;
 			}
 			default: {

@@ -1,7 +1,7 @@
 package app.match3.screen;
 
 /**
- * Deferred GameplayScreen action picked by taskId: 0 shows pause, 1 shows confirm, 2 opens
+ * Deferred GameplayScreen action picked by taskId: 0 shows pause, 1 shows game over, 2 opens
  * levelSelectScreen, 3 ends round, others hide pause.
  */
 final class ScreenTask implements Runnable {
@@ -15,7 +15,7 @@ final class ScreenTask implements Runnable {
 				break;
 			}
 			case 1: {
-				this.owner.confirmPanel.show();
+				this.owner.gameOverDialog.show();
 				break;
 			}
 			case 2: {

@@ -126,7 +126,7 @@ public class GameplayScreenTest {
         drop(h, tray(s, 0), 9, 9);
         h.frames(1f);
         assertTrue(h.game.spawner.gameOver);
-        assertEquals(1f, s.confirmPanel.getColor().a, 0f);
+        assertEquals(1f, s.gameOverDialog.getColor().a, 0f);
         return s;
     }
 
@@ -137,11 +137,11 @@ public class GameplayScreenTest {
         // Pausing the app with the dialog up keeps the lost round dropped, on disk too.
         h.game.pause();
         assertFalse(new HeadlessPreferences(new FileHandle(new File(prefs.getRoot(), "match3"))).contains("cells0"));
-        for (Actor a : s.confirmPanel.getChildren()) if (a instanceof Label) assertEquals("120", ((Label) a).getText().toString());
+        for (Actor a : s.gameOverDialog.getChildren()) if (a instanceof Label) assertEquals("120", ((Label) a).getText().toString());
         assertEquals("120", h.game.state.getTotalScore());
         assertEquals(0, h.game.state.getScore());
 
-        h.tap(GameHarness.button(s.confirmPanel, "play_small"));
+        h.tap(GameHarness.button(s.gameOverDialog, "play_small"));
         h.frames(1.5f);
         assertFalse(h.game.spawner.gameOver);
         assertEquals(0, h.game.spawner.score);
@@ -158,7 +158,7 @@ public class GameplayScreenTest {
         saved[2][2] = 4;
         save(h, 1, saved, new int[][] { { 0, 0, 3, 3, 3, 3, 3, 3 }, { -1 }, { -1 } }, 40);
         GameplayScreen s = gameOver(h);
-        h.tap(GameHarness.button(s.confirmPanel, "menu"));
+        h.tap(GameHarness.button(s.gameOverDialog, "menu"));
         h.frames(2f);
         assertSame(h.game.levelSelectScreen, h.game.getScreen());
 
