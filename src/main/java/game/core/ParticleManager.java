@@ -20,7 +20,7 @@ public final class ParticleManager {
     private MatchGame game;
 
     public final void spawn(float x, float y) {
-        PooledEffect effect = (PooledEffect)this.pool.obtain();
+        PooledEffect effect = this.pool.obtain();
         effect.start();
         effect.setPosition(x, y);
         this.activeEffects.add(effect);

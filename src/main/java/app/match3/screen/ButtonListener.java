@@ -31,7 +31,7 @@ final class ButtonListener extends ClickListener {
 						// Delay grows with row + col, so tiles fade diagonally. Tile (9,9) waits
 						// 18/65 ≈ 0.28 s and finishes at ≈ 0.58 s, then rebuilds the screen.
 						if (row == 9 && col == 9) {
-							this.owner.board.getTiles()[row][col].addAction(Actions.sequence(Actions.delay((row + col) / 65.0f), Actions.fadeOut(0.3f), Actions.run(new DelayedTask((Object)this, 0))));
+							this.owner.board.getTiles()[row][col].addAction(Actions.sequence(Actions.delay((row + col) / 65.0f), Actions.fadeOut(0.3f), Actions.run(new DelayedTask(this, 0))));
 						} else {
 							this.owner.board.getTiles()[row][col].addAction(Actions.sequence(Actions.delay((row + col) / 65.0f), Actions.fadeOut(0.3f)));
 						}
@@ -56,17 +56,17 @@ final class ButtonListener extends ClickListener {
 				this.owner.game.audio.playClick();
 				// The hide runs alongside a 0.3 s delay. Then the panel fades, turns untouchable,
 				// and ConfirmTask 1 ends the round.
-				this.owner.pausePanel.addAction(Actions.sequence(Actions.parallel(Actions.run(new ConfirmTask((ButtonListener)this, 0)), Actions.delay(0.3f)), Actions.sequence(Actions.fadeOut(0.3f), Actions.touchable(Touchable.disabled), Actions.run(new ConfirmTask((ButtonListener)this, 1)))));
+				this.owner.pausePanel.addAction(Actions.sequence(Actions.parallel(Actions.run(new ConfirmTask(this, 0)), Actions.delay(0.3f)), Actions.sequence(Actions.fadeOut(0.3f), Actions.touchable(Touchable.disabled), Actions.run(new ConfirmTask(this, 1)))));
 				break;
 			}
 			case 4: {
 				this.owner.game.audio.playClick();
-				this.owner.fadeOutThen(new DelayedTask((Object)this, 1));
+				this.owner.fadeOutThen(new DelayedTask(this, 1));
 				break;
 			}
 			default: {
 				this.owner.game.audio.playClick();
-				this.owner.fadeOutThen(new DelayedTask((Object)this, 2));
+				this.owner.fadeOutThen(new DelayedTask(this, 2));
 			}
 		}
 	}

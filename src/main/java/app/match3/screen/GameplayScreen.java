@@ -93,23 +93,23 @@ public final class GameplayScreen extends BaseScreen {
 		menuButton = new SkinButton(this.game.skins.getUiSkin(), "menu");
 		menuButton.setPosition(0.0f, this.restore ? 2055.0f : 1770.0f);
 		menuButton.addAction(Actions.moveTo(0.0f, 1770.0f, 0.3f));
-		menuButton.addListener(new ButtonListener((GameplayScreen)this, 0));
+		menuButton.addListener(new ButtonListener(this, 0));
 		shuffleButton = new SkinButton(this.game.skins.getUiSkin(), "shuffle");
 		shuffleButton.setPosition(930.0f, this.restore ? 2055.0f : 1770.0f);
 		shuffleButton.addAction(Actions.moveTo(930.0f, 1770.0f, 0.3f));
-		shuffleButton.addListener(new ButtonListener((GameplayScreen)this, 1));
+		shuffleButton.addListener(new ButtonListener(this, 1));
 		pausePanel = new PausePanel(this.game);
 		pausePanel.setVisible(false);
 		pausePanel.setTouchable(Touchable.disabled);
 		pausePanel.addAction(Actions.sequence(Actions.alpha(0.0f), Actions.visible(true)));
-		pausePanel.addPlayListener(new ButtonListener((GameplayScreen)this, 2));
-		pausePanel.addMenuListener(new ButtonListener((GameplayScreen)this, 3));
+		pausePanel.addPlayListener(new ButtonListener(this, 2));
+		pausePanel.addMenuListener(new ButtonListener(this, 3));
 		pausePanel.setTransform(false);
 		gameOverDialog = new GameOverDialog(this.game);
 		gameOverDialog.setVisible(false);
 		gameOverDialog.setTouchable(Touchable.disabled);
-		gameOverDialog.addMenuListener(new ButtonListener((GameplayScreen)this, 4));
-		gameOverDialog.addPlayListener(new ButtonListener((GameplayScreen)this, 5));
+		gameOverDialog.addMenuListener(new ButtonListener(this, 4));
+		gameOverDialog.addPlayListener(new ButtonListener(this, 5));
 		gameOverDialog.addAction(Actions.sequence(Actions.alpha(0.0f), Actions.visible(true)));
 		// Add order is draw order, so the pause panel and game over dialog cover the board and
 		// buttons.
@@ -125,7 +125,7 @@ public final class GameplayScreen extends BaseScreen {
 			this.gameOverShown = true;
 			this.game.state.clearState();
 			this.gameOverDialog.updateScore();
-			gameOverDialog.addAction(Actions.sequence(Actions.parallel(Actions.fadeIn(0.3f), Actions.touchable(Touchable.enabled)), Actions.run(new ScreenTask((GameplayScreen)this, 1))));
+			gameOverDialog.addAction(Actions.sequence(Actions.parallel(Actions.fadeIn(0.3f), Actions.touchable(Touchable.enabled)), Actions.run(new ScreenTask(this, 1))));
 			this.game.audio.playEnd();
 		}
 		super.render(delta);
@@ -151,7 +151,7 @@ public final class GameplayScreen extends BaseScreen {
 			if (!this.game.spawner.gameOver) {
 				this.togglePause();
 			} else {
-				this.fadeOutThen(new ScreenTask((GameplayScreen)this, 3));
+				this.fadeOutThen(new ScreenTask(this, 3));
 			}
 		}
 		// Every key is consumed, so later processors never receive key events.
@@ -171,13 +171,13 @@ public final class GameplayScreen extends BaseScreen {
 			this.hidePausePanel();
 		} else {
 			this.resetIdle();
-			this.pausePanel.addAction(Actions.sequence(Actions.parallel(Actions.fadeIn(0.3f), Actions.touchable(Touchable.enabled)), Actions.run(new ScreenTask((GameplayScreen)this, 0))));
+			this.pausePanel.addAction(Actions.sequence(Actions.parallel(Actions.fadeIn(0.3f), Actions.touchable(Touchable.enabled)), Actions.run(new ScreenTask(this, 0))));
 		}
 	}
 
 	final void hidePausePanel () {
 		this.game.audio.playClick();
-		this.pausePanel.addAction(Actions.sequence(Actions.parallel(Actions.run(new ScreenTask((GameplayScreen)this, 4)), Actions.delay(0.3f)), Actions.sequence(Actions.fadeOut(0.3f), Actions.touchable(Touchable.disabled))));
+		this.pausePanel.addAction(Actions.sequence(Actions.parallel(Actions.run(new ScreenTask(this, 4)), Actions.delay(0.3f)), Actions.sequence(Actions.fadeOut(0.3f), Actions.touchable(Touchable.disabled))));
 	}
 
 	/**
@@ -185,7 +185,7 @@ public final class GameplayScreen extends BaseScreen {
 	 * touch.
 	 */
 	final void fadeOutThen (Runnable runnable) {
-		this.gameOverDialog.addAction(Actions.sequence(Actions.parallel(Actions.run(new ScreenSwitchTask((BaseScreen)this, runnable, 0)), Actions.delay(0.3f)), Actions.sequence(Actions.fadeOut(0.3f), Actions.touchable(Touchable.disabled))));
+		this.gameOverDialog.addAction(Actions.sequence(Actions.parallel(Actions.run(new ScreenSwitchTask(this, runnable, 0)), Actions.delay(0.3f)), Actions.sequence(Actions.fadeOut(0.3f), Actions.touchable(Touchable.disabled))));
 	}
 
 	/**
