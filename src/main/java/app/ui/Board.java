@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 import game.core.GridCoord;
 import net.galtavan.sonic.match3.MatchGame;
@@ -35,8 +36,7 @@ private Vector2 anchor;
     }
 
     scoreLabel = new Label("0", g.fonts.getSecondStyle());
-    // Alignment 1 is Align.center.
-    scoreLabel.setAlignment(1);
+    scoreLabel.setAlignment(Align.center);
     // The label starts invisible; resolveMatches fades it in and out after each scoring move.
     scoreLabel.addAction(Actions.alpha(0f));
     this.addActor(scoreLabel);

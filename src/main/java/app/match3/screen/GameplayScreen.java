@@ -6,6 +6,7 @@ import app.ui.GameOverDialog;
 import app.ui.PausePanel;
 import app.ui.SkinButton;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -145,8 +146,7 @@ public final class GameplayScreen extends BaseScreen {
 
 	@Override
 	public final boolean keyDown (int keyCode) {
-		// Keycodes 4 and 111 are BACK and ESCAPE.
-		if (keyCode == 4 || keyCode == 111) {
+		if (keyCode == Input.Keys.BACK || keyCode == Input.Keys.ESCAPE) {
 			this.game.audio.playClick();
 			if (!this.game.spawner.gameOver) {
 				this.togglePause();

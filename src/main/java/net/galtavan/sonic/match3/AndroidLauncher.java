@@ -49,13 +49,12 @@ public class AndroidLauncher extends AndroidApplication implements LauncherCallb
         MobileAds.initialize(this, new LaunchInitListener(this));
 
         ViewGroup layout = new RelativeLayout(this);
-        // -1 is MATCH_PARENT, so the game view fills the whole layout.
-        layout.addView(gameView, -1, -1);
-        // -2 is WRAP_CONTENT, so the banner takes only its ad size.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-        // 12 is RelativeLayout.ALIGN_PARENT_BOTTOM, which pins the banner over the bottom of the
-        // game view.
-        params.addRule(12);
+        // The game view fills the whole layout.
+        layout.addView(gameView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        // The banner takes only its ad size.
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // Pins the banner over the bottom of the game view.
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         layout.addView(adBanner, params);
         setContentView(layout);
     }
