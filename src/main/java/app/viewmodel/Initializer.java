@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 /**
  * Pairs a view model class with the factory that creates it.
  */

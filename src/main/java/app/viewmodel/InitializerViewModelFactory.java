@@ -1,39 +1,38 @@
 package app.viewmodel;
 
-import tiles.TileDrawables;
 import util.Checks;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Builds view models only from CreationExtras by matching the requested class against each
  * initializer's key.
  */
-public final class InitializerViewModelFactory implements S_2 {
+public final class InitializerViewModelFactory implements ViewModelProvider.Factory {
     private final Initializer[] initializers;
 
     @Override
-    public final P_2 b(Class modelClass, CreationExtras extras) {
-        P_2 viewModel = null;
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
+        ViewModel viewModel = null;
         // Every initializer whose key matches is run; the last match decides the result.
         for (Initializer initializer : this.initializers) {
             if (Checks.areEqual(initializer.getKey(), modelClass)) {
                 Object created = initializer.getFactory().create(extras);
-                if (created instanceof P_2) {
-                    viewModel = (P_2) created;
+                if (created instanceof ViewModel) {
+                    viewModel = (ViewModel) created;
                 } else {
-                    // A later match whose factory returns a non-P_2 clears an earlier result, so
-                    // the call ends in the exception below.
+                    // A later match whose factory returns a non-ViewModel clears an earlier result,
+                    // so the call ends in the exception below.
                     viewModel = null;
                 }
             }
         }
         // Thrown both when no key matches and when the last matching factory returned something
-        // other than a P_2.
+        // other than a ViewModel.
         if (viewModel == null) {
-            throw new IllegalArgumentException(TileDrawables.appendToString(modelClass,
-                    androidx.activity.result.a_2.c("No initializer set for given class ")));
+            throw new IllegalArgumentException("No initializer set for given class " + modelClass);
         } else {
             return viewModel;
         }
@@ -44,7 +43,7 @@ public final class InitializerViewModelFactory implements S_2 {
     }
 
     @Override
-    public final P_2 a(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
     }
 }

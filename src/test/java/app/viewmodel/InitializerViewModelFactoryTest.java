@@ -4,14 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import org.junit.Test;
 
 public class InitializerViewModelFactoryTest {
-    static class FirstModel extends P_2 {
+    static class FirstModel extends ViewModel {
     }
 
-    static class SecondModel extends P_2 {
+    static class SecondModel extends ViewModel {
     }
 
     @Test
@@ -23,10 +24,10 @@ public class InitializerViewModelFactoryTest {
                 new Initializer(FirstModel.class, extras -> early),
                 new Initializer(SecondModel.class, extras -> second),
                 new Initializer(FirstModel.class, extras -> late));
-        CreationExtras extras = new CreationExtras();
+        CreationExtras extras = CreationExtras.Empty.INSTANCE;
 
-        assertSame(second, factory.b(SecondModel.class, extras));
-        assertSame(late, factory.b(FirstModel.class, extras));
+        assertSame(second, factory.create(SecondModel.class, extras));
+        assertSame(late, factory.create(FirstModel.class, extras));
     }
 
     @Test
@@ -34,23 +35,23 @@ public class InitializerViewModelFactoryTest {
         InitializerViewModelFactory factory = new InitializerViewModelFactory(
                 new Initializer(FirstModel.class, extras -> new FirstModel()),
                 new Initializer(FirstModel.class, extras -> "not a view model"));
-        CreationExtras extras = new CreationExtras();
+        CreationExtras extras = CreationExtras.Empty.INSTANCE;
 
         try {
-            factory.b(SecondModel.class, extras);
+            factory.create(SecondModel.class, extras);
             fail("unregistered class");
         } catch (IllegalArgumentException e) {
             assertEquals("No initializer set for given class " + SecondModel.class, e.getMessage());
         }
         try {
-            factory.b(FirstModel.class, extras);
-            fail("last match returned a non-P_2");
+            factory.create(FirstModel.class, extras);
+            fail("last match returned a non-ViewModel");
         } catch (IllegalArgumentException e) {
             assertEquals("No initializer set for given class " + FirstModel.class, e.getMessage());
         }
         try {
-            factory.a(FirstModel.class);
-            fail("a(Class) is unsupported");
+            factory.create(FirstModel.class);
+            fail("create(Class) is unsupported");
         } catch (UnsupportedOperationException expected) {
         }
     }
