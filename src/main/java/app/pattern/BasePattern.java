@@ -34,7 +34,7 @@ public abstract class BasePattern extends Group implements BoardListener {
         init();
     }
 
-    public final void clearTiles() {
+    public final void startPulse() {
         for (Tile tile : tiles) tile.startPulse();
     }
 
@@ -51,7 +51,7 @@ public abstract class BasePattern extends Group implements BoardListener {
     protected void init() {
     }
 
-    public final void resetTiles() {
+    public final void stopPulse() {
         for (Tile tile : tiles) tile.stopPulse();
     }
 

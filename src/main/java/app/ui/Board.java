@@ -192,15 +192,15 @@ private Vector2 anchor;
   }
 
   /**
-   * Snaps the first candidate that has any legal cell onto the first such cell. The cast assumes
-   * every child is a BasePattern.
+   * Pulses the first candidate that has any legal cell, and the cells where it first fits. The cast
+   * assumes every child is a BasePattern.
    */
-  public void placeFirstPiece(Group candidates) {
+  public void showHint(Group candidates) {
     if (candidates.getChildren().size > 0) {
       for (int i = 0; i < candidates.getChildren().size; i++) {
         BasePattern b = (BasePattern) candidates.getChildren().get(i);
         if (hasMove(b)) {
-          b.clearTiles();
+          b.startPulse();
           b.onCellMoved(tiles, this.findFirstValidCell(b).getRow(), this.findFirstValidCell(b).getColumn());
           break;
         }
@@ -232,7 +232,7 @@ private Vector2 anchor;
     if (candidates.getChildren().size > 0) {
       for (int i = 0; i < candidates.getChildren().size; i++) {
         BasePattern b = (BasePattern) candidates.getChildren().get(i);
-        b.resetTiles();
+        b.stopPulse();
       }
     }
   }

@@ -14,6 +14,6 @@ final class IdleTask extends Task {
 
 	@Override
 	public final void run () {
-		this.owner.board.placeFirstPiece(this.owner.boardGroup);
+		this.owner.board.showHint(this.owner.boardGroup);
 	}
 }
