@@ -54,7 +54,7 @@ public final class BentQuadPattern extends BasePattern {
     }
 
     @Override
-    public final void onCellMoved(Tile[][] cells, int x, int y) {
+    public final void pulseCells(Tile[][] cells, int x, int y) {
         // Bounds are tested first so the index reads after them stay in range: x below 8 and y
         // below 9 keep x+2 and y+1 at most 9.
         if (x >= 8 || y >= 9 || cells[x][y + 1].isHighlighted() || cells[x + 1][y + 1].isHighlighted() ||
@@ -67,7 +67,7 @@ public final class BentQuadPattern extends BasePattern {
     }
 
     @Override
-    public final boolean canSwap(Tile[][] cells, int x, int y) {
+    public final boolean canPlace(Tile[][] cells, int x, int y) {
         return x < 8 && y < 9 && !cells[x][y + 1].isHighlighted() &&
                 !cells[x + 1][y + 1].isHighlighted() && !cells[x + 2][y].isHighlighted() &&
                 !cells[x + 2][y + 1].isHighlighted();

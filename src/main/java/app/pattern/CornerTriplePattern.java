@@ -44,8 +44,8 @@ public final class CornerTriplePattern extends BasePattern {
     }
 
     @Override
-    public final void onCellMoved(Tile[][] newGrid, int rowNewPos, int colNewPos) {
-        // Same predicate as canSwap. All three cells pulse, or none do.
+    public final void pulseCells(Tile[][] newGrid, int rowNewPos, int colNewPos) {
+        // Same predicate as canPlace. All three cells pulse, or none do.
         if (rowNewPos < 8) {
             if (colNewPos < 8 && !newGrid[rowNewPos][colNewPos + 2].isHighlighted()
                 && !newGrid[rowNewPos + 2][colNewPos].isHighlighted()
@@ -58,7 +58,7 @@ public final class CornerTriplePattern extends BasePattern {
     }
 
     @Override
-    public final boolean canSwap(Tile[][] grid, int row, int col) {
+    public final boolean canPlace(Tile[][] grid, int row, int col) {
         // The bounds keep row + 2 and col + 2 at most 9. Anchor (6, 7) tests [6][9], [8][7] and
         // [8][9]. A col of 8 or 9 is rejected.
         return row < 8 && col < 8

@@ -46,8 +46,8 @@ public final class DiagonalTriplePattern extends BasePattern {
     }
 
     @Override
-    public final void onCellMoved(Tile[][] newGrid, int rowNewPos, int colNewPos) {
-        // Same predicate as canSwap. All three cells pulse, or none do.
+    public final void pulseCells(Tile[][] newGrid, int rowNewPos, int colNewPos) {
+        // Same predicate as canPlace. All three cells pulse, or none do.
         if (rowNewPos < 8) {
             if (colNewPos < 8 && !newGrid[rowNewPos][colNewPos + 2].isHighlighted()
                 && !newGrid[rowNewPos + 1][colNewPos + 1].isHighlighted()
@@ -60,7 +60,7 @@ public final class DiagonalTriplePattern extends BasePattern {
     }
 
     @Override
-    public final boolean canSwap(Tile[][] grid, int row, int col) {
+    public final boolean canPlace(Tile[][] grid, int row, int col) {
         // Anchor (7, 5) tests [7][7], [8][6] and [9][5]. Any row or col of 8 or more is rejected,
         // so index 9 is the highest one touched.
         return row < 8 && col < 8

@@ -57,7 +57,7 @@ public final class FivePattern extends BasePattern {
     }
 
     @Override
-    public final void onCellMoved(Tile[][] cells, int x, int y) {
+    public final void pulseCells(Tile[][] cells, int x, int y) {
         // Both bounds must hold before indexing: values below 8 keep x+2 and y+2 at most 9. The
         // pattern pulses only when none of the five cells is already highlighted.
         if (x >= 8 || y >= 8 || cells[x][y + 1].isHighlighted() || cells[x + 1][y].isHighlighted() ||
@@ -72,8 +72,8 @@ public final class FivePattern extends BasePattern {
     }
 
     @Override
-    public final boolean canSwap(Tile[][] cells, int x, int y) {
-        // Keep this in step with onCellMoved; a true result means the same five cells would be
+    public final boolean canPlace(Tile[][] cells, int x, int y) {
+        // Keep this in step with pulseCells; a true result means the same five cells would be
         // pulsed.
         return x < 8 && y < 8 && !cells[x][y + 1].isHighlighted() &&
                 !cells[x + 1][y].isHighlighted() && !cells[x + 1][y + 1].isHighlighted() &&

@@ -57,7 +57,7 @@ final public class FourTileCornerPattern extends BasePattern {
     }
 
     @Override
-    public final void onCellMoved(Tile[][] cells, int row, int col) {
+    public final void pulseCells(Tile[][] cells, int row, int col) {
         // Each bound is 10 minus the largest offset on that axis (2 for both here), so no index
         // exceeds 9. Negative row or col is not guarded. Only highlight state is tested, not tile
         // types.
@@ -74,8 +74,8 @@ final public class FourTileCornerPattern extends BasePattern {
     }
 
     @Override
-    public final boolean canSwap(Tile[][] cells, int row, int col) {
-        // This must stay identical to the onCellMoved guard, so a swap is allowed exactly where
+    public final boolean canPlace(Tile[][] cells, int row, int col) {
+        // This must stay identical to the pulseCells guard, so a drop is allowed exactly where
         // the hint pulses.
         return row < 8 && col < 8 &&
                 !cells[row][col + 1].isHighlighted() &&

@@ -55,7 +55,7 @@ final public class FourTileSPattern extends BasePattern {
     }
 
     @Override
-    public final void onCellMoved(Tile[][] cells, int row, int col) {
+    public final void pulseCells(Tile[][] cells, int row, int col) {
         // Both offsets reach 2, hence row < 8 and col < 8, so no index exceeds 9. Only highlight
         // state is tested: the two types are not checked on the board.
         if (row < 8 && col < 8 &&
@@ -71,8 +71,8 @@ final public class FourTileSPattern extends BasePattern {
     }
 
     @Override
-    public final boolean canSwap(Tile[][] cells, int row, int col) {
-        // This must stay identical to the onCellMoved guard.
+    public final boolean canPlace(Tile[][] cells, int row, int col) {
+        // This must stay identical to the pulseCells guard.
         return row < 8 && col < 8 &&
                 !cells[row][col + 1].isHighlighted() &&
                 !cells[row][col + 2].isHighlighted() &&

@@ -53,9 +53,9 @@ public final class LShapePattern extends BasePattern {
     }
 
     @Override
-    public final void onCellMoved(Tile[][] newGrid, int rowNewPos, int colNewPos) {
+    public final void pulseCells(Tile[][] newGrid, int rowNewPos, int colNewPos) {
         // All four cells must be free before any of them pulses, so a partly blocked placement
-        // shows nothing. The test matches canSwap.
+        // shows nothing. The test matches canPlace.
         if (rowNewPos < 8) {
             if (colNewPos < 8 && !newGrid[rowNewPos][colNewPos + 1].isHighlighted()
                 && !newGrid[rowNewPos + 1][colNewPos].isHighlighted()
@@ -70,7 +70,7 @@ public final class LShapePattern extends BasePattern {
     }
 
     @Override
-    public final boolean canSwap(Tile[][] grid, int row, int col) {
+    public final boolean canPlace(Tile[][] grid, int row, int col) {
         // row and col below 8 keep row + 2 and col + 2 at most 9. Anchor (7, 7) tests [7][8],
         // [8][7], [8][9] and [9][8]. Anchor (8, 0) is rejected because row + 2 would be 10.
         return row < 8 && col < 8

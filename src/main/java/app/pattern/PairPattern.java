@@ -37,7 +37,7 @@ public final class PairPattern extends BasePattern {
     }
 
     @Override
-    public final void onCellMoved(Tile[][] newGrid, int rowNewPos, int colNewPos) {
+    public final void pulseCells(Tile[][] newGrid, int rowNewPos, int colNewPos) {
         // && short-circuits, so row + 1 is read only once row < 9 holds. Both cells pulse, or
         // neither does.
         if (rowNewPos < 9 && !newGrid[rowNewPos][colNewPos].isHighlighted()
@@ -48,7 +48,7 @@ public final class PairPattern extends BasePattern {
     }
 
     @Override
-    public final boolean canSwap(Tile[][] grid, int row, int col) {
+    public final boolean canPlace(Tile[][] grid, int row, int col) {
         // Row 8 tests [8][col] and [9][col]. Row 9 is rejected because row + 1 would be 10.
         return row < 9
             && !grid[row][col].isHighlighted()

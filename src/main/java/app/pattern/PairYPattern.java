@@ -37,7 +37,7 @@ public final class PairYPattern extends BasePattern {
     }
 
     @Override
-    public final void onCellMoved(Tile[][] cells, int x, int y) {
+    public final void pulseCells(Tile[][] cells, int x, int y) {
         // y below 8 keeps y+2 at most 9. x is not checked.
         if (y >= 8 || cells[x][y].isHighlighted() || cells[x][y + 2].isHighlighted()) return;
         cells[x][y].startPulse();
@@ -45,7 +45,7 @@ public final class PairYPattern extends BasePattern {
     }
 
     @Override
-    public final boolean canSwap(Tile[][] cells, int x, int y) {
+    public final boolean canPlace(Tile[][] cells, int x, int y) {
         return y < 8 && !cells[x][y].isHighlighted() && !cells[x][y + 2].isHighlighted();
     }
 }

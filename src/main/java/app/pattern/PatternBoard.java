@@ -7,8 +7,8 @@ import net.galtavan.sonic.match3.MatchGame;
 
 /**
  * Board piece whose cell shape is chosen by patternKind. For every kind, three places must agree:
- * the tile positions built in init(), the cells pulsed in onCellMoved, and the cells tested in
- * canSwap. A tile placed at local (108 + 108·dr, 108 + 108·dc) stands for grid cell tiles1[row +
+ * the tile positions built in init(), the cells pulsed in pulseCells, and the cells tested in
+ * canPlace. A tile placed at local (108 + 108·dr, 108 + 108·dc) stands for grid cell tiles1[row +
  * dr][column + dc]. The x step maps to the row offset and the y step to the column offset. For
  * example, (216, 324) is dr = 1, dc = 2, and (324, 108) is dr = 2, dc = 0.
  */
@@ -18,7 +18,7 @@ public final class PatternBoard extends BasePattern {
      * Selects the shape in all three switches. Any value outside 0 to 23, negatives included,
      * falls to the default two-cell diagonal in each switch, so the built tiles and the later
      * checks still describe the same shape. Being final, it cannot change after construction,
-     * which keeps the tiles from init() in step with every later onCellMoved and canSwap call.
+     * which keeps the tiles from init() in step with every later pulseCells and canPlace call.
      */
     public final int patternKind;
 
@@ -51,7 +51,7 @@ public final class PatternBoard extends BasePattern {
         switch (patternKind) {
             // Four corners of a 3×3 square at offsets (0,0), (2,0), (0,2), (2,2). Each corner
             // takes its own type 0 to 3, so this layout needs four tileTypes entries. It matches
-            // case 0 in onCellMoved and canSwap.
+            // case 0 in pulseCells and canPlace.
             case 0: {
                 this.patternId = 11;
 
@@ -71,7 +71,7 @@ public final class PatternBoard extends BasePattern {
                 this.tiles[0].setSize(108.0f, 108.0f);
                 this.tiles[0].setOrigin(54F, 54F);
                 // (324, 108) gives dr = 2, dc = 0, the cell tiles1[row + 2][column] in
-                // onCellMoved.
+                // pulseCells.
                 this.tiles[0].setPosition(108.0f, 108.0f);
                 this.addActor(this.tiles[0]);
                 // create tile and add it to the board
@@ -142,7 +142,7 @@ public final class PatternBoard extends BasePattern {
                 break;
             }
             // Corners (0,0), (2,2), (0,2) with types 0, 1, 2. The array order differs from the
-            // order onCellMoved lists the cells in. The checks use every cell regardless of order,
+            // order pulseCells lists the cells in. The checks use every cell regardless of order,
             // so only the set of offsets has to match.
             case 2: {
                 this.patternId = 15;
@@ -607,7 +607,7 @@ public final class PatternBoard extends BasePattern {
                 break;
             }
             // Kinds 12 to 23 are built in helper methods. Each helper's offsets must match the
-            // same-numbered case in onCellMoved and canSwap.
+            // same-numbered case in pulseCells and canPlace.
             case 12: {
                 this.buildFiveTileLayout();
                 break;
@@ -657,7 +657,7 @@ public final class PatternBoard extends BasePattern {
                 break;
             }
             // Any kind outside 0 to 23 lands here: a two-cell diagonal (0,0), (1,1), both type 0.
-            // onCellMoved and canSwap use the same diagonal in their default branches.
+            // pulseCells and canPlace use the same diagonal in their default branches.
             default: {
                 // create the piece slots
                 this.slots = new Piece[2];
@@ -1354,12 +1354,12 @@ public final class PatternBoard extends BasePattern {
      * ever exceeds 9. For example, with offset 2, row 7 reaches index 9 and is accepted, while row
      * 8 would reach 10 and is rejected. tiles1 must therefore have at least 10 rows of at least 10
      * cells, all non-null. row and column must be non-negative, because only the upper bounds are
-     * checked. canSwap uses exactly the same bounds and cells, so it returns true exactly when
-     * this call would pulse. Any change to a shape must be made here, in canSwap, and in init()
+     * checked. canPlace uses exactly the same bounds and cells, so it returns true exactly when
+     * this call would pulse. Any change to a shape must be made here, in canPlace, and in init()
      * together.
      */
     @Override
-    public final void onCellMoved(Tile[][] tiles1, int row, int column) {
+    public final void pulseCells(Tile[][] tiles1, int row, int column) {
         switch (patternKind) {
             // Case 0 corners (0,0), (2,0), (0,2), (2,2). The offsets reach 2 both ways, so anchors
             // of 8 or more are rejected.
@@ -1908,12 +1908,12 @@ public final class PatternBoard extends BasePattern {
     /**
      * Returns true only when the shape anchored at [row][column] fits within index 9 and none of
      * its cells is highlighted. Every case repeats the bounds and cells of the same case in
-     * onCellMoved, so the two must be edited together. An anchor past the limit returns false
+     * pulseCells, so the two must be edited together. An anchor past the limit returns false
      * rather than throwing. Negative row or column still indexes tiles1 directly, so callers must
      * keep both non-negative.
      */
     @Override
-    public final boolean canSwap(Tile[][] tiles1, int row, int column) {
+    public final boolean canPlace(Tile[][] tiles1, int row, int column) {
         switch (patternKind) {
             case 0:
                 // Offsets reach 2 both ways. Row 8 would need index 10, so false is returned
@@ -1922,7 +1922,7 @@ public final class PatternBoard extends BasePattern {
                     return false;
                 }
 
-                // The result is the negation of the highlight test in onCellMoved case 0. True
+                // The result is the negation of the highlight test in pulseCells case 0. True
                 // here means that call would pulse all four corners.
                 return !(tiles1[row][column].isHighlighted() ||
                         tiles1[row + 2][column].isHighlighted() ||
@@ -2150,7 +2150,7 @@ public final class PatternBoard extends BasePattern {
                         tiles1[row + 1][column].isHighlighted());
             default:
                 // Any kind outside 0 to 23 uses the two-cell diagonal, as in the default branches
-                // of init() and onCellMoved.
+                // of init() and pulseCells.
                 if(row >= 9 || column >= 9) {
                     return false;
                 }

@@ -30,15 +30,15 @@ public final class SingleTilePattern extends BasePattern {
     }
 
     @Override
-    public final void onCellMoved(Tile[][] newGrid, int rowNewPos, int colNewPos) {
-        // Uses the same test as canSwap, so the pulse appears only where a swap would be accepted.
+    public final void pulseCells(Tile[][] newGrid, int rowNewPos, int colNewPos) {
+        // Uses the same test as canPlace, so the pulse appears only where a drop would be accepted.
         if (!newGrid[rowNewPos][colNewPos].isHighlighted()) {
             newGrid[rowNewPos][colNewPos].startPulse();
         }
     }
 
     @Override
-    public final boolean canSwap(Tile[][] grid, int row, int col) {
+    public final boolean canPlace(Tile[][] grid, int row, int col) {
         return !grid[row][col].isHighlighted();
     }
 }

@@ -37,8 +37,8 @@ public final class SquareBlockPattern extends BasePattern {
     }
 
     @Override
-    public final void onCellMoved(Tile[][] newGrid, int rowNewPos, int colNewPos) {
-        // Same predicate as canSwap. Both cells pulse, or neither does.
+    public final void pulseCells(Tile[][] newGrid, int rowNewPos, int colNewPos) {
+        // Same predicate as canPlace. Both cells pulse, or neither does.
         if (rowNewPos < 9) {
             if (colNewPos < 9 && !newGrid[rowNewPos][colNewPos + 1].isHighlighted()
                 && !newGrid[rowNewPos + 1][colNewPos].isHighlighted()) {
@@ -49,7 +49,7 @@ public final class SquareBlockPattern extends BasePattern {
     }
 
     @Override
-    public final boolean canSwap(Tile[][] grid, int row, int col) {
+    public final boolean canPlace(Tile[][] grid, int row, int col) {
         // The bounds keep row + 1 and col + 1 at most 9. Anchor (8, 8) tests [8][9] and [9][8],
         // while row or col 9 is rejected. The grid must therefore have at least 10 rows and
         // columns. Negative indices are not checked.

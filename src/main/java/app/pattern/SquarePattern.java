@@ -44,7 +44,7 @@ public final class SquarePattern extends BasePattern {
 
 
     @Override
-    public final void onCellMoved(Tile[][] cells, int x, int y) {
+    public final void pulseCells(Tile[][] cells, int x, int y) {
         // Both bounds below 9 keep x+1 and y+1 at most 9, and they are tested before any cell is
         // read.
         if (x >= 9 || y >= 9 || cells[x + 1][y].isHighlighted() || cells[x][y + 1].isHighlighted() ||
@@ -56,8 +56,8 @@ public final class SquarePattern extends BasePattern {
     }
 
     @Override
-    public final boolean canSwap(Tile[][] cells, int x, int y) {
-        // Uses the same cells as onCellMoved. The (x, y) cell itself is not examined.
+    public final boolean canPlace(Tile[][] cells, int x, int y) {
+        // Uses the same cells as pulseCells. The (x, y) cell itself is not examined.
         return x < 9 && y < 9 && !cells[x + 1][y].isHighlighted() && !cells[x][y + 1].isHighlighted() &&
                 !cells[x + 1][y + 1].isHighlighted();
     }

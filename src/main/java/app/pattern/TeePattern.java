@@ -53,7 +53,7 @@ public final class TeePattern extends BasePattern {
     }
 
     @Override
-    public final void onCellMoved(Tile[][] cells, int x, int y) {
+    public final void pulseCells(Tile[][] cells, int x, int y) {
         // Bounds come first: x below 8 keeps x+2 at most 9, and y below 9 keeps y+1 at most 9.
         // Nothing pulses if any of the four cells is already highlighted.
         if (x >= 8 || y >= 9 || cells[x][y + 1].isHighlighted() || cells[x + 1][y].isHighlighted() ||
@@ -66,8 +66,8 @@ public final class TeePattern extends BasePattern {
     }
 
     @Override
-    public final boolean canSwap(Tile[][] cells, int x, int y) {
-        // Uses the same cells and bounds as onCellMoved.
+    public final boolean canPlace(Tile[][] cells, int x, int y) {
+        // Uses the same cells and bounds as pulseCells.
         return x < 8 && y < 9 && !cells[x][y + 1].isHighlighted() && !cells[x + 1][y].isHighlighted() &&
                 !cells[x + 1][y + 1].isHighlighted() && !cells[x + 2][y + 1].isHighlighted();
     }

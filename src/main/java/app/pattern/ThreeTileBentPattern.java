@@ -48,7 +48,7 @@ final public class ThreeTileBentPattern extends BasePattern {
     }
 
     @Override
-    public final void onCellMoved(Tile[][] cells, int row, int col) {
+    public final void pulseCells(Tile[][] cells, int row, int col) {
         // The row offset reaches 2 and the column offset 1, hence row < 8 and col < 9, so no index
         // exceeds 9. Board tile types are not compared.
         if (row < 8 && col < 9 &&
@@ -62,8 +62,8 @@ final public class ThreeTileBentPattern extends BasePattern {
     }
 
     @Override
-    public final boolean canSwap(Tile[][] cells, int row, int col) {
-        // This must match the onCellMoved guard.
+    public final boolean canPlace(Tile[][] cells, int row, int col) {
+        // This must match the pulseCells guard.
         return row < 8 && col < 9 &&
                 !cells[row][col].isHighlighted() &&
                 !cells[row + 1][col + 1].isHighlighted() &&

@@ -48,7 +48,7 @@ final public class ThreeTileCornerPattern extends BasePattern {
     }
 
     @Override
-    public final void onCellMoved(Tile[][] cells, int row, int col) {
+    public final void pulseCells(Tile[][] cells, int row, int col) {
         // The row offset reaches 1 and the column offset 2, hence row < 9 and col < 8, so no index
         // exceeds 9. Tile types on the board are not compared.
         if (row < 9 && col < 8 &&
@@ -62,8 +62,8 @@ final public class ThreeTileCornerPattern extends BasePattern {
     }
 
     @Override
-    public final boolean canSwap(Tile[][] cells, int row, int col) {
-        // This is the same guard as onCellMoved.
+    public final boolean canPlace(Tile[][] cells, int row, int col) {
+        // This is the same guard as pulseCells.
         return row < 9 && col < 8 &&
                 !cells[row][col].isHighlighted() &&
                 !cells[row + 1][col + 1].isHighlighted() &&

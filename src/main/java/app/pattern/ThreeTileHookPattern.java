@@ -47,7 +47,7 @@ final public class ThreeTileHookPattern extends BasePattern {
     }
 
     @Override
-    public final void onCellMoved(Tile[][] cells, int row, int col) {
+    public final void pulseCells(Tile[][] cells, int row, int col) {
         // The largest offsets are 1 in rows and 2 in columns, hence row < 9 and col < 8, so no
         // index exceeds 9. Board tile types are not compared.
         if (row < 9 && col < 8 &&
@@ -61,8 +61,8 @@ final public class ThreeTileHookPattern extends BasePattern {
     }
 
     @Override
-    public final boolean canSwap(Tile[][] cells, int row, int col) {
-        // This is the same guard as onCellMoved, and true is returned exactly when it holds.
+    public final boolean canPlace(Tile[][] cells, int row, int col) {
+        // This is the same guard as pulseCells, and true is returned exactly when it holds.
         boolean result = row < 9 && col < 8 &&
                 !cells[row][col + 1].isHighlighted() &&
                 !cells[row + 1][col + 2].isHighlighted() &&

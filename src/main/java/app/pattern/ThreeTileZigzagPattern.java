@@ -47,7 +47,7 @@ final public class ThreeTileZigzagPattern extends BasePattern {
     }
 
     @Override
-    public final void onCellMoved(Tile[][] cells, int row, int col) {
+    public final void pulseCells(Tile[][] cells, int row, int col) {
         // The row offset reaches 2 and the column offset 1, hence row < 8 and col < 9, keeping
         // every index at most 9.
         if (row < 8 && col < 9 &&
@@ -61,8 +61,8 @@ final public class ThreeTileZigzagPattern extends BasePattern {
     }
 
     @Override
-    public final boolean canSwap(Tile[][] cells, int row, int col) {
-        // This must stay identical to the onCellMoved guard.
+    public final boolean canPlace(Tile[][] cells, int row, int col) {
+        // This must stay identical to the pulseCells guard.
         return row < 8 && col < 9 &&
                 !cells[row][col + 1].isHighlighted() &&
                 !cells[row + 1][col].isHighlighted() &&

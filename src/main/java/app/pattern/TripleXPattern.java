@@ -43,7 +43,7 @@ public final class TripleXPattern extends BasePattern {
     }
 
     @Override
-    public final void onCellMoved(Tile[][] cells, int x, int y) {
+    public final void pulseCells(Tile[][] cells, int x, int y) {
         // Only x is bounded, since every cell stays on row y. x below 8 keeps x+2 at most 9.
         if (x >= 8 || cells[x][y].isHighlighted() || cells[x + 1][y].isHighlighted() || cells[x + 2][y].isHighlighted())
             return;
@@ -53,8 +53,8 @@ public final class TripleXPattern extends BasePattern {
     }
 
     @Override
-    public final boolean canSwap(Tile[][] cells, int x, int y) {
-        // Mirrors onCellMoved: any cell that is already highlighted blocks the pattern.
+    public final boolean canPlace(Tile[][] cells, int x, int y) {
+        // Mirrors pulseCells: any cell that is already highlighted blocks the pattern.
         return x < 8 && !cells[x][y].isHighlighted() && !cells[x + 1][y].isHighlighted() &&
                 !cells[x + 2][y].isHighlighted();
     }

@@ -43,7 +43,7 @@ public final class TripleYPattern extends BasePattern {
     }
 
     @Override
-    public final void onCellMoved(Tile[][] cells, int x, int y) {
+    public final void pulseCells(Tile[][] cells, int x, int y) {
         // Only y is bounded, since x does not change. y below 8 keeps y+2 at most 9.
         if (y >= 8 || cells[x][y].isHighlighted() || cells[x][y + 1].isHighlighted() ||
                 cells[x][y + 2].isHighlighted())
@@ -54,8 +54,8 @@ public final class TripleYPattern extends BasePattern {
     }
 
     @Override
-    public final boolean canSwap(Tile[][] cells, int x, int y) {
-        // This must stay the same test as onCellMoved.
+    public final boolean canPlace(Tile[][] cells, int x, int y) {
+        // This must stay the same test as pulseCells.
         return y < 8 && !cells[x][y].isHighlighted() && !cells[x][y + 1].isHighlighted() &&
                 !cells[x][y + 2].isHighlighted();
     }

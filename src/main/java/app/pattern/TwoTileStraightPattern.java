@@ -15,7 +15,7 @@ final public class TwoTileStraightPattern extends BasePattern {
     }
 
     @Override
-    public final void onCellMoved(Tile[][] cells, int row, int col) {
+    public final void pulseCells(Tile[][] cells, int row, int col) {
         // Only row is bounded (row + 2 is at most 9), so col must already be a valid index.
         // Nothing pulses if either cell is highlighted.
         if (row < 8 && !cells[row][col].isHighlighted() && !cells[row + 2][col].isHighlighted()) {
@@ -25,8 +25,8 @@ final public class TwoTileStraightPattern extends BasePattern {
     }
 
     @Override
-    public final boolean canSwap(Tile[][] cells, int row, int col) {
-        // This is the same test as onCellMoved.
+    public final boolean canPlace(Tile[][] cells, int row, int col) {
+        // This is the same test as pulseCells.
         return row < 8 && !cells[row][col].isHighlighted() && !cells[row + 2][col].isHighlighted();
     }
 

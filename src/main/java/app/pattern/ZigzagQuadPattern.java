@@ -53,8 +53,8 @@ public final class ZigzagQuadPattern extends BasePattern {
     }
 
     @Override
-    public final void onCellMoved(Tile[][] newGrid, int rowNewPos, int colNewPos) {
-        // Same predicate as canSwap. All four cells must be free before any of them pulses.
+    public final void pulseCells(Tile[][] newGrid, int rowNewPos, int colNewPos) {
+        // Same predicate as canPlace. All four cells must be free before any of them pulses.
         if (rowNewPos < 8) {
             if (colNewPos < 8 && !newGrid[rowNewPos][colNewPos + 2].isHighlighted()
                 && !newGrid[rowNewPos + 1][colNewPos].isHighlighted()
@@ -69,7 +69,7 @@ public final class ZigzagQuadPattern extends BasePattern {
     }
 
     @Override
-    public final boolean canSwap(Tile[][] grid, int row, int col) {
+    public final boolean canPlace(Tile[][] grid, int row, int col) {
         // Anchor (7, 7) tests [7][9], [8][7], [8][8] and [9][9]. A row or col of 8 or more is
         // rejected, because +2 would reach 10.
         return row < 8 && col < 8

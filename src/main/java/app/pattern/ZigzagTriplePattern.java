@@ -44,8 +44,8 @@ public final class ZigzagTriplePattern extends BasePattern {
     }
 
     @Override
-    public final void onCellMoved(Tile[][] newGrid, int rowNewPos, int colNewPos) {
-        // Same predicate as canSwap. All three cells pulse, or none do.
+    public final void pulseCells(Tile[][] newGrid, int rowNewPos, int colNewPos) {
+        // Same predicate as canPlace. All three cells pulse, or none do.
         if (rowNewPos < 8) {
             if (colNewPos < 8 && !newGrid[rowNewPos][colNewPos + 2].isHighlighted()
                 && !newGrid[rowNewPos + 1][colNewPos].isHighlighted()
@@ -58,7 +58,7 @@ public final class ZigzagTriplePattern extends BasePattern {
     }
 
     @Override
-    public final boolean canSwap(Tile[][] grid, int row, int col) {
+    public final boolean canPlace(Tile[][] grid, int row, int col) {
         // Anchor (5, 7) tests [5][9], [6][7] and [7][9]. Col 8 is rejected because col + 2 would
         // be 10, and any row of 8 or more is rejected the same way.
         return row < 8 && col < 8

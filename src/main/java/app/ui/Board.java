@@ -201,7 +201,7 @@ private Vector2 anchor;
         BasePattern b = (BasePattern) candidates.getChildren().get(i);
         if (hasMove(b)) {
           b.startPulse();
-          b.onCellMoved(tiles, this.findFirstValidCell(b).getRow(), this.findFirstValidCell(b).getColumn());
+          b.pulseCells(tiles, this.findFirstValidCell(b).getRow(), this.findFirstValidCell(b).getColumn());
           break;
         }
       }
@@ -214,7 +214,7 @@ private Vector2 anchor;
   private GridCoord findFirstValidCell(BasePattern p) {
     for (int row = 0; row < 10; row++) {
       for (int col = 0; col < 10; col++) {
-        if (p.canSwap(tiles, row, col)) {
+        if (p.canPlace(tiles, row, col)) {
           return new GridCoord(row, col);
         }
       }
@@ -240,7 +240,7 @@ private Vector2 anchor;
   public boolean hasMove(BasePattern p) {
     for (int row = 0; row < 10; row++) {
       for (int col = 0; col < 10; col++) {
-        if (p.canSwap(tiles, row, col)) return true;
+        if (p.canPlace(tiles, row, col)) return true;
       }
     }
     return false;

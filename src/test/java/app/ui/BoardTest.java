@@ -82,7 +82,7 @@ public class BoardTest {
     }
 
     @Test
-    public void canSwapAndHasMoveTestEachShapesCellsOnTheBoard() {
+    public void canPlaceAndHasMoveTestEachShapesCellsOnTheBoard() {
         for (Tile[] column : t) for (Tile tile : column) tile.setHighlighted(true);
         BasePattern single = game.spawner.createBlock(18, 0);
         BasePattern pair = game.spawner.createBlock(18, 1);
@@ -90,20 +90,20 @@ public class BoardTest {
         assertFalse(board.hasMove(single));
         t[3][5].setHighlighted(false);
         assertTrue(board.hasMove(single));
-        assertTrue(single.canSwap(t, 3, 5));
+        assertTrue(single.canPlace(t, 3, 5));
         assertFalse(board.hasMove(pair));
         t[4][5].setHighlighted(false);
-        assertTrue(pair.canSwap(t, 3, 5));
-        assertFalse(pair.canSwap(t, 4, 5));
-        assertFalse(pair.canSwap(t, 9, 9));
+        assertTrue(pair.canPlace(t, 3, 5));
+        assertFalse(pair.canPlace(t, 4, 5));
+        assertFalse(pair.canPlace(t, 9, 9));
         assertTrue(board.hasMove(pair));
         // The corner triple takes (x, y + 2), (x + 2, y) and (x + 2, y + 2).
         t[6][2].setHighlighted(false);
         t[8][0].setHighlighted(false);
         assertFalse(board.hasMove(corner));
         t[8][2].setHighlighted(false);
-        assertTrue(corner.canSwap(t, 6, 0));
-        assertFalse(corner.canSwap(t, 8, 0));
+        assertTrue(corner.canPlace(t, 6, 0));
+        assertFalse(corner.canPlace(t, 8, 0));
         assertTrue(board.hasMove(corner));
     }
 }

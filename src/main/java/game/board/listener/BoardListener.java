@@ -3,9 +3,9 @@ package game.board.listener;
 import app.ui.Tile;
 
 /**
- * Lets a listener veto a swap at row, col and hear about moved cells.
+ * Lets a block say whether it fits with its anchor at row, col, and pulse the cells it would take.
  */
 public interface BoardListener {
-	public boolean canSwap(Tile[][] tiles, int row, int col);
-	public void onCellMoved(Tile[][] tiles, int row, int col);
+	public boolean canPlace(Tile[][] tiles, int row, int col);
+	public void pulseCells(Tile[][] tiles, int row, int col);
 }
