@@ -39,7 +39,6 @@ public final class ResourceSet extends ResourceHolder {
     }
 
     public final void init() {
-        Sound sound;
         // Call only after the AssetLoader queue has finished, because both branches read loaded
         // assets.
         switch (kind) {
@@ -61,18 +60,12 @@ public final class ResourceSet extends ResourceHolder {
             // textureLarge wrong, styleFirst end, styleSecond click, and music the track. The play
             // methods rely on this mapping.
             default: {
-                sound = (Sound)game.assets.getAsset("crush.mp3", Sound.class);
-                fontSmall = sound;
-                sound = (Sound)game.assets.getAsset("drag.mp3", Sound.class);
-                fontLarge = sound;
-                sound = (Sound)game.assets.getAsset("put.mp3", Sound.class);
-                textureSmall = sound;
-                sound = (Sound)game.assets.getAsset("wrong.mp3", Sound.class);
-                textureLarge = sound;
-                sound = (Sound)game.assets.getAsset("end.mp3", Sound.class);
-                styleFirst = sound;
-                sound = (Sound)game.assets.getAsset("click.mp3", Sound.class);
-                styleSecond = sound;
+                fontSmall = (Sound)game.assets.getAsset("crush.mp3", Sound.class);
+                fontLarge = (Sound)game.assets.getAsset("drag.mp3", Sound.class);
+                textureSmall = (Sound)game.assets.getAsset("put.mp3", Sound.class);
+                textureLarge = (Sound)game.assets.getAsset("wrong.mp3", Sound.class);
+                styleFirst = (Sound)game.assets.getAsset("end.mp3", Sound.class);
+                styleSecond = (Sound)game.assets.getAsset("click.mp3", Sound.class);
                 Music track = (Music)game.assets.getAsset("music.mp3", Music.class);
                 music = track;
                 // Looping is set only here, so playMusic only has to start the track.
