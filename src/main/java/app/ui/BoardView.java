@@ -13,23 +13,23 @@ public final class BoardView extends Group {
   private Image background;
   private Image[][] tiles;
   private int variant;
-  private SkinHolder assets;
+  private SkinHolder skins;
   private ClickListener clicker;
 
-  public BoardView(SkinHolder s, int[][] t, int v) {
+  public BoardView(SkinHolder skins, int[][] cells, int variant) {
     super();
-    variant = v;
-    assets = s;
+    this.variant = variant;
+    this.skins = skins;
     clicker = new ClickListener();
-    background = new Image(assets.getUiSkin().getDrawable("select_board"));
+    background = new Image(skins.getUiSkin().getDrawable("select_board"));
     this.addActor(background);
 
     Group tilesGroup = new Group();
-    // The preview reads t[0..9][0..9], so t must be at least 10x10.
+    // The preview reads cells[0..9][0..9], so cells must be at least 10x10.
     tiles = new Image[10][10];
     for (int i = 0; i < 10; i++) {
       for (int j = 0; j < 10; j++) {
-        tiles[i][j] = new Image(assets.getBlockSkin().getDrawable(t[i][j] == 0 ? "99" : "-1"));
+        tiles[i][j] = new Image(skins.getBlockSkin().getDrawable(cells[i][j] == 0 ? "99" : "-1"));
         // Cells sit 14 units apart, drawn at 0.13 of their size.
         tiles[i][j].setPosition(i * 14, j * 14);
         tiles[i][j].setScale(0.13f);
@@ -47,10 +47,10 @@ public final class BoardView extends Group {
 
     // The drawables are compared by reference. Without the same instance back from getDrawable,
     // the background is reset every frame.
-    if (clicker.isPressed() && background.getDrawable() != assets.getUiSkin().getDrawable("select_board_down")) {
-      background.setDrawable(assets.getUiSkin().getDrawable("select_board_down"));
-    } else if (!clicker.isPressed() && background.getDrawable() != assets.getUiSkin().getDrawable("select_board")){
-      background.setDrawable(assets.getUiSkin().getDrawable("select_board"));
+    if (clicker.isPressed() && background.getDrawable() != skins.getUiSkin().getDrawable("select_board_down")) {
+      background.setDrawable(skins.getUiSkin().getDrawable("select_board_down"));
+    } else if (!clicker.isPressed() && background.getDrawable() != skins.getUiSkin().getDrawable("select_board")){
+      background.setDrawable(skins.getUiSkin().getDrawable("select_board"));
     }
   }
 

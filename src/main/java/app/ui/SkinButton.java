@@ -10,14 +10,14 @@ import net.galtavan.sonic.match3.MatchGame;
  * exist.
  */
 public final class SkinButton extends ImageButton {
-	public SkinButton(Skin skin, String upSuffix) {
-		super(skin.getDrawable(upSuffix), skin.getDrawable(upSuffix + "_down"));
+	public SkinButton(Skin skin, String name) {
+		super(skin.getDrawable(name), skin.getDrawable(name + "_down"));
 	}
 	
 	/**
 	 * This overload takes both drawables from the game's UI skin.
 	 */
-	public SkinButton(MatchGame game, String upSuffix) {
-		super(game.skins.getUiSkin().getDrawable(upSuffix), game.skins.getUiSkin().getDrawable(upSuffix + "_down"));
+	public SkinButton(MatchGame game, String name) {
+		super(game.skins.getUiSkin().getDrawable(name), game.skins.getUiSkin().getDrawable(name + "_down"));
 	}
 }

@@ -14,9 +14,9 @@ final class BoardTileListener extends ClickListener {
   final LevelSelectScreen screen;
   public final int index;
   
-  public BoardTileListener(final LevelSelectScreen _screen, final int index) {
+  public BoardTileListener(final LevelSelectScreen screen, final int index) {
     this.index = index;
-    this.screen = _screen;
+    this.screen = screen;
   }
   
   @Override public final void clicked(final InputEvent event, final float x, final float y) {

@@ -39,8 +39,8 @@ final class AdLoadCallback extends InterstitialAdLoadCallback{
             }
         }
     }
-    public AdLoadCallback(Object obj, int kind) {
+    public AdLoadCallback(Object owner, int kind) {
         this.kind = kind;
-        this.owner = obj;
+        this.owner = owner;
     }
 }
