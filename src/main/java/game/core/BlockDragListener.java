@@ -105,32 +105,26 @@ public final class BlockDragListener extends DragListener {
                 // on the cells. For example, a single tile moves back 216 on x and 216 on y, which
                 // is two tiles each way.
                 if (block instanceof SingleTilePattern) {
-                    position = this.dragPosition;
                     position.x -= 216.0F;
                     position.y -= 216.0F;
 
                 } else if (block instanceof PairPattern || block instanceof TwoTileStraightPattern) {
-                    position = this.dragPosition;
                     position.x -= 108.0F;
                     position.y -= 216.0F;
                 } else if (block instanceof PairYPattern) {
-                    position = this.dragPosition;
                     position.x -= 216.0F;
                     position.y -= 108.0F;
                 } else if (!(block instanceof SquarePattern) && !(block instanceof SquareBlockPattern)) {
                     if (block instanceof LShapePattern) {
-                        position = this.dragPosition;
                         position.x -= 108.0F;
                         position.y -= 216.0F;
                     } else if (!(block instanceof CornerTriplePattern) && !(block instanceof DiagonalTriplePattern) && !(block instanceof ZigzagTriplePattern) && !(block instanceof ZigzagQuadPattern)) {
                         if (!(block instanceof FourTileCornerPattern) && !(block instanceof ThreeTileBentPattern) && !(block instanceof ThreeTileHookPattern) && !(block instanceof ThreeTileZigzagPattern)) {
                             if (block instanceof ThreeTileCornerPattern) {
-                                position = this.dragPosition;
                                 position.x -= 216.0F;
                                 position.y -= 108.0F;
                             } else if (!(block instanceof FourTileSPattern) && !(block instanceof FourTileSquarePattern)) {
                                 if (block instanceof BentQuadPattern) {
-                                    position = this.dragPosition;
                                     // Its first tile sits at (108, 324) like CornerTriplePattern's,
                                     // so it moves back one tile on x and three on y.
                                     position.x -= 108.0F;
@@ -138,7 +132,6 @@ public final class BlockDragListener extends DragListener {
 
                                 } else if (!(block instanceof TripleXPattern) && !(block instanceof FivePattern)) {
                                     if (block instanceof TripleYPattern) {
-                                        position = this.dragPosition;
                                         position.x -= 216.0F;
                                         position.y -= 108.0F;
 
@@ -146,43 +139,33 @@ public final class BlockDragListener extends DragListener {
                                         // Fallback for every shape not named in the chain,
                                         // PatternBoard included. It moves back one tile on each
                                         // axis.
-                                        position = this.dragPosition;
                                         position.x -= 108.0F;
                                         position.y -= 108.0F;
 
                                     } else {
-                                        position = this.dragPosition;
                                         position.x -= 108.0F;
                                         position.y -= 216.0F;
                                     }
                                 } else {
-                                    position = this.dragPosition;
                                     position.x -= 108.0F;
                                     position.y -= 216.0F;
                                 }
                             } else {
-                                position = this.dragPosition;
                                 position.x -= 108.0F;
                                 position.y -= 216.0F;
                             }
                         } else {
-                            position = this.dragPosition;
                             position.x -= 108.0F;
                             position.y -= 216.0F;
                         }
                     } else {
-                        position = this.dragPosition;
                         position.x -= 108.0F;
                         position.y -= 324.0F;
                     }
                 } else {
-                    position = this.dragPosition;
                     position.x -= 108.0F;
                     position.y -= 216.0F;
                 }
-                // Every branch changes dragPosition itself, so reading it again gives the shifted
-                // point.
-                position = this.dragPosition;
                 // Match resolution and removal wait until the 0.1 s move has finished.
                 block.addAction(Actions.sequence(Actions.moveTo(position.x, position.y, 0.1F), Actions.run(new RemoveActorTask(this))));
                 return;
