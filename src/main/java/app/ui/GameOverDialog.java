@@ -25,10 +25,10 @@ public final class GameOverDialog extends Group implements Disposable {
 	/**
 	 * Like ExitDialog, a 1x1 black texture dims the screen at 65% alpha; dispose frees it.
 	 */
-	public GameOverDialog(MatchGame parent) {
+	public GameOverDialog(MatchGame game) {
 		super();
 		
-		game = parent;
+		this.game = game;
 		pixmap = new Pixmap(1, 1, Pixmap.Format.RGB888);
 		pixmap.setColor(Color.BLACK);
 		pixmap.drawPixel(0, 0);

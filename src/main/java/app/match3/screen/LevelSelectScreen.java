@@ -40,10 +40,10 @@ public final class LevelSelectScreen extends LogoScreen {
   }
   
   /**
-   * Sends every tile to the off-screen start of its slot, whatever the page. If showMain, the logo
+   * Sends every tile to the off-screen start of its slot, whatever the page. If hideLogo, the logo
    * also returns to y 1920.
    */
-  final void leaveBoard(final Screen next, final boolean showMain) {
+  final void leaveBoard(final Screen next, final boolean hideLogo) {
     game.audio.playClick();
     
     for (int i = 0; i < 32; i++) {
@@ -82,7 +82,7 @@ public final class LevelSelectScreen extends LogoScreen {
                                   0.3f));
     }
     
-    if (showMain) {
+    if (hideLogo) {
       logoImage.addAction(moveTo(190,
                                  1920,
                                  0.3f));
@@ -111,7 +111,7 @@ public final class LevelSelectScreen extends LogoScreen {
   @Override public final void show() {
     super.show();
     
-    // The logo drops from y 1920, above the screen, to 1300. leaveBoard with showMain reverses
+    // The logo drops from y 1920, above the screen, to 1300. leaveBoard with hideLogo reverses
     // this.
     if (showHeader) {
       logoImage.setPosition(190,

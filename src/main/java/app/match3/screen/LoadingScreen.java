@@ -29,7 +29,7 @@ public final class LoadingScreen implements Screen {
 	private Image loadingImage;
 	private float progress;
 	private TextureAtlas atlas;
-	private Skin uiSkin;
+	private Skin loadSkin;
 
 	MatchGame game;
 
@@ -49,15 +49,15 @@ public final class LoadingScreen implements Screen {
 		backgroundImage = new Image(background);
 		backgroundImage.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 		atlas = new TextureAtlas(Gdx.files.internal("load.atlas"));
-		uiSkin = new Skin(this.atlas);
+		loadSkin = new Skin(this.atlas);
 		// _ru and _ua pick logo_ru, as LogoScreen does, while the loading label has its own _ua
 		// image.
-		logoImage = new Image(uiSkin.getDrawable(this.game.getLanguageSuffix().equals("_ru") || this.game.getLanguageSuffix().equals("_ua") ? "logo_ru" : "logo_en"));
+		logoImage = new Image(loadSkin.getDrawable(this.game.getLanguageSuffix().equals("_ru") || this.game.getLanguageSuffix().equals("_ua") ? "logo_ru" : "logo_en"));
 		logoImage.setPosition(190.0f, 850.0f);
 		logoImage.setOrigin(350.0f, 263.0f);
 		logoImage.setScale(0.0f);
 		logoImage.addAction(Actions.scaleTo(1.0f, 1.0f, 0.6f));
-		loadingImage = new Image(uiSkin.getDrawable(this.game.getLanguageSuffix().equals("_ru") ? "loading_ru" : (this.game.getLanguageSuffix().equals("_ua") ? "loading_ua" : "loading_en")));
+		loadingImage = new Image(loadSkin.getDrawable(this.game.getLanguageSuffix().equals("_ru") ? "loading_ru" : (this.game.getLanguageSuffix().equals("_ua") ? "loading_ua" : "loading_en")));
 		loadingImage.setPosition(340.0f, 425.0f);
 		loadingImage.addAction(Actions.sequence(Actions.alpha(0.0f), Actions.forever(Actions.sequence(Actions.fadeIn(0.3f), Actions.fadeOut(0.3f)))));
 		overlayStage.addActor(backgroundImage);
@@ -108,7 +108,7 @@ public final class LoadingScreen implements Screen {
 		stage.dispose();
 		overlayStage.dispose();
 		background.dispose();
-		uiSkin.dispose();
+		loadSkin.dispose();
 		atlas.dispose();
 	}
 
