@@ -44,15 +44,15 @@ public final class CornerTriplePattern extends BasePattern {
     }
 
     @Override
-    public final void pulseCells(Tile[][] newGrid, int rowNewPos, int colNewPos) {
+    public final void pulseCells(Tile[][] grid, int row, int col) {
         // Same predicate as canPlace. All three cells pulse, or none do.
-        if (rowNewPos < 8) {
-            if (colNewPos < 8 && !newGrid[rowNewPos][colNewPos + 2].isHighlighted()
-                && !newGrid[rowNewPos + 2][colNewPos].isHighlighted()
-                && !newGrid[rowNewPos + 2][colNewPos + 2].isHighlighted()) {
-                newGrid[rowNewPos][colNewPos + 2].startPulse();
-                newGrid[rowNewPos + 2][colNewPos].startPulse();
-                newGrid[rowNewPos + 2][colNewPos + 2].startPulse();
+        if (row < 8) {
+            if (col < 8 && !grid[row][col + 2].isHighlighted()
+                && !grid[row + 2][col].isHighlighted()
+                && !grid[row + 2][col + 2].isHighlighted()) {
+                grid[row][col + 2].startPulse();
+                grid[row + 2][col].startPulse();
+                grid[row + 2][col + 2].startPulse();
             }
         }
     }

@@ -53,18 +53,18 @@ public final class LShapePattern extends BasePattern {
     }
 
     @Override
-    public final void pulseCells(Tile[][] newGrid, int rowNewPos, int colNewPos) {
+    public final void pulseCells(Tile[][] grid, int row, int col) {
         // All four cells must be free before any of them pulses, so a partly blocked placement
         // shows nothing. The test matches canPlace.
-        if (rowNewPos < 8) {
-            if (colNewPos < 8 && !newGrid[rowNewPos][colNewPos + 1].isHighlighted()
-                && !newGrid[rowNewPos + 1][colNewPos].isHighlighted()
-                && !newGrid[rowNewPos + 1][colNewPos + 2].isHighlighted()
-                && !newGrid[rowNewPos + 2][colNewPos + 1].isHighlighted()) {
-                newGrid[rowNewPos][colNewPos + 1].startPulse();
-                newGrid[rowNewPos + 1][colNewPos].startPulse();
-                newGrid[rowNewPos + 1][colNewPos + 2].startPulse();
-                newGrid[rowNewPos + 2][colNewPos + 1].startPulse();
+        if (row < 8) {
+            if (col < 8 && !grid[row][col + 1].isHighlighted()
+                && !grid[row + 1][col].isHighlighted()
+                && !grid[row + 1][col + 2].isHighlighted()
+                && !grid[row + 2][col + 1].isHighlighted()) {
+                grid[row][col + 1].startPulse();
+                grid[row + 1][col].startPulse();
+                grid[row + 1][col + 2].startPulse();
+                grid[row + 2][col + 1].startPulse();
             }
         }
     }

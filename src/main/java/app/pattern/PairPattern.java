@@ -37,13 +37,13 @@ public final class PairPattern extends BasePattern {
     }
 
     @Override
-    public final void pulseCells(Tile[][] newGrid, int rowNewPos, int colNewPos) {
+    public final void pulseCells(Tile[][] grid, int row, int col) {
         // && short-circuits, so row + 1 is read only once row < 9 holds. Both cells pulse, or
         // neither does.
-        if (rowNewPos < 9 && !newGrid[rowNewPos][colNewPos].isHighlighted()
-            && !newGrid[rowNewPos + 1][colNewPos].isHighlighted()) {
-            newGrid[rowNewPos][colNewPos].startPulse();
-            newGrid[rowNewPos + 1][colNewPos].startPulse();
+        if (row < 9 && !grid[row][col].isHighlighted()
+            && !grid[row + 1][col].isHighlighted()) {
+            grid[row][col].startPulse();
+            grid[row + 1][col].startPulse();
         }
     }
 

@@ -30,10 +30,10 @@ public final class SingleTilePattern extends BasePattern {
     }
 
     @Override
-    public final void pulseCells(Tile[][] newGrid, int rowNewPos, int colNewPos) {
+    public final void pulseCells(Tile[][] grid, int row, int col) {
         // Uses the same test as canPlace, so the pulse appears only where a drop would be accepted.
-        if (!newGrid[rowNewPos][colNewPos].isHighlighted()) {
-            newGrid[rowNewPos][colNewPos].startPulse();
+        if (!grid[row][col].isHighlighted()) {
+            grid[row][col].startPulse();
         }
     }
 

@@ -37,13 +37,13 @@ public final class SquareBlockPattern extends BasePattern {
     }
 
     @Override
-    public final void pulseCells(Tile[][] newGrid, int rowNewPos, int colNewPos) {
+    public final void pulseCells(Tile[][] grid, int row, int col) {
         // Same predicate as canPlace. Both cells pulse, or neither does.
-        if (rowNewPos < 9) {
-            if (colNewPos < 9 && !newGrid[rowNewPos][colNewPos + 1].isHighlighted()
-                && !newGrid[rowNewPos + 1][colNewPos].isHighlighted()) {
-                newGrid[rowNewPos][colNewPos + 1].startPulse();
-                newGrid[rowNewPos + 1][colNewPos].startPulse();
+        if (row < 9) {
+            if (col < 9 && !grid[row][col + 1].isHighlighted()
+                && !grid[row + 1][col].isHighlighted()) {
+                grid[row][col + 1].startPulse();
+                grid[row + 1][col].startPulse();
             }
         }
     }

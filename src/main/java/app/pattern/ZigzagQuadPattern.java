@@ -53,17 +53,17 @@ public final class ZigzagQuadPattern extends BasePattern {
     }
 
     @Override
-    public final void pulseCells(Tile[][] newGrid, int rowNewPos, int colNewPos) {
+    public final void pulseCells(Tile[][] grid, int row, int col) {
         // Same predicate as canPlace. All four cells must be free before any of them pulses.
-        if (rowNewPos < 8) {
-            if (colNewPos < 8 && !newGrid[rowNewPos][colNewPos + 2].isHighlighted()
-                && !newGrid[rowNewPos + 1][colNewPos].isHighlighted()
-                && !newGrid[rowNewPos + 1][colNewPos + 1].isHighlighted()
-                && !newGrid[rowNewPos + 2][colNewPos + 2].isHighlighted()) {
-                newGrid[rowNewPos][colNewPos + 2].startPulse();
-                newGrid[rowNewPos + 1][colNewPos].startPulse();
-                newGrid[rowNewPos + 1][colNewPos + 1].startPulse();
-                newGrid[rowNewPos + 2][colNewPos + 2].startPulse();
+        if (row < 8) {
+            if (col < 8 && !grid[row][col + 2].isHighlighted()
+                && !grid[row + 1][col].isHighlighted()
+                && !grid[row + 1][col + 1].isHighlighted()
+                && !grid[row + 2][col + 2].isHighlighted()) {
+                grid[row][col + 2].startPulse();
+                grid[row + 1][col].startPulse();
+                grid[row + 1][col + 1].startPulse();
+                grid[row + 2][col + 2].startPulse();
             }
         }
     }
