@@ -40,9 +40,9 @@ public final class PatternBoard extends BasePattern {
     /**
      * Builds patternId, slots and tiles for the current patternKind. In every branch slots and
      * tiles get the same length, one Piece slot per Tile, and initSlots() always runs after the
-     * new slots array is assigned. Each tile uses the same index i for TileDrawables.create and
-     * tileTypes.get(i), so its drawable and its type stay paired. tileTypes therefore needs at
-     * least one more entry than the highest index a layout uses. Case 0 and kind 16 use index 3
+     * new slots array is assigned. Each tile uses the same index i for TileDrawables.getDrawable
+     * and tileTypes.get(i), so its drawable and its type stay paired. tileTypes therefore needs
+     * at least one more entry than the highest index a layout uses. Case 0 and kind 16 use index 3
      * and need four entries; most other layouts need one or two. Size 108×108 with origin (54, 54)
      * puts the pivot at the tile centre, so a size change needs a matching origin change.
      */
